@@ -1,0 +1,79 @@
+package com.zs.xrxf_student.mvp.presenter;
+
+import android.content.Context;
+
+import com.zs.xrxf_student.base.BasePresenter;
+import com.zs.xrxf_student.bean.TeacherPlanBean;
+import com.zs.xrxf_student.mvp.error.ExceptionHandle;
+import com.zs.xrxf_student.mvp.retrofit.BaseObserver;
+import com.zs.xrxf_student.mvp.retrofit.MGson;
+import com.zs.xrxf_student.mvp.retrofit.RetrofitManager;
+import com.zs.xrxf_student.mvp.view.AddPlanListView;
+
+/**
+ * 描述:添加老师的上课计划
+ */
+public class AddPlanListPresenter extends BasePresenter<AddPlanListView> {
+    public AddPlanListPresenter(Context mContext) {
+        super(mContext);
+    }
+
+    /**
+     * Fetches the teacher plan for one organization teacher id and hands the parsed
+     * TeacherPlanBean to the view.
+     */
+    public void teacherPlan(String organizationTeacherId) {
+        get(RetrofitManager.getSingleton().Apiservice().teacherPlan(organizationTeacherId), new BaseObserver(context, false) {
+            @Override
+            public void OnSuccess(String response) {
+                TeacherPlanBean bean = MGson.newGson().fromJson(response, TeacherPlanBean.class);
+                view.getTeacherPlan(bean);
+            }
+
+            @Override
+            public void OnCompleted() {
+
+            }
+
+            // Errors and failure codes stay silent in both requests, so neither getTeacherPlan nor
+            // succAddPlan fires when a request fails.
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+
+            }
+
+            @Override
+            public void onFail(int code) {
+
+            }
+        });
+    }
+
+    /**
+     * This is the same addPlan service call as the day plan screen, but here the three positional
+     * strings are content, date and number. The order must match the service signature.
+     */
+    public void addPlan(String content, String planDate, String planNo) {
+        get(RetrofitManager.getSingleton().Apiservice().addPlan(content, planDate, planNo), new BaseObserver(context, false) {
+            @Override
+            public void OnSuccess(String response) {
+                view.succAddPlan();
+            }
+
+            @Override
+            public void OnCompleted() {
+
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+
+            }
+
+            @Override
+            public void onFail(int code) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.zs.xrxf_student.mvp.presenter;
+
+import android.content.Context;
+
+import com.zs.xrxf_student.base.BasePresenter;
+import com.zs.xrxf_student.mvp.error.ExceptionHandle;
+import com.zs.xrxf_student.mvp.retrofit.BaseObserver;
+import com.zs.xrxf_student.mvp.retrofit.MGson;
+import com.zs.xrxf_student.mvp.retrofit.RetrofitManager;
+import com.zs.xrxf_student.mvp.view.SetLoginPwdView;
+
+/**
+ * Presenter that registers an account by phone, with the chosen school, grade and class.
+ */
+public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdView> {
+    public SetLoginPwdPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * All eight values are sent unchanged in this order. The order must match registerPhone's
+     * parameters, since every argument is a String and a swap would still compile.
+     */
+    public void registerPhone(String phone,String password,String code,String name,String schoolId,String gradeId,
+    String classId,String inviteCode) {
+        get(RetrofitManager.getSingleton().Apiservice().registerPhone(phone, password, code, name, schoolId, gradeId, classId, inviteCode), new BaseObserver(context, false) {
+            @Override
+            public void OnSuccess(String s) {
+                // The body must be a JSON string value. An object or array makes Gson throw
+                // instead of reaching succRegisterPhone.
+                String bean = MGson.newGson().fromJson(s, String.class);
+                view.succRegisterPhone(bean);
+            }
+
+            @Override
+            public void OnCompleted() {
+
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+
+            }
+
+            @Override
+            public void onFail(int code) {
+
+            }
+        });
+    }
+
+
+}
