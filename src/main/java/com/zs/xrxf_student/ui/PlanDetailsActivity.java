@@ -165,6 +165,7 @@ public class PlanDetailsActivity extends BaseActivity<PlanDetailsPresenter> impl
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), SubjectAllPlanActivity.class);
                 intent.putExtra("type", type);
+                intent.putExtra("subject_id", subject_id);
                 startActivity(intent);
             }
         });

@@ -24,6 +24,7 @@ import com.zs.xrxf_student.mvp.error.ExceptionHandle;
 import com.zs.xrxf_student.mvp.retrofit.BaseObserver;
 import com.zs.xrxf_student.mvp.retrofit.MGson;
 import com.zs.xrxf_student.mvp.retrofit.RetrofitManager;
+import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -73,7 +74,7 @@ public class AliyunUploadFile {
                         OssBean ossBean = MGson.newGson().fromJson(result, OssBean.class);
                        dialog.show();
                         UploadFile(context, ossBean.getData().getSignature(),
-                                "http://oss-cn-beijing.aliyuncs.com",
+                                UrlConfig.ossEndpoint,
                                 "demo-bucket", System.currentTimeMillis() + "", path
                         );
                     }
@@ -110,7 +111,7 @@ public class AliyunUploadFile {
                         OssBean ossBean = MGson.newGson().fromJson(result, OssBean.class);
                         dialog.show();
                         uploadFiles(path,context, ossBean.getData().getSignature(),
-                                "http://oss-cn-beijing.aliyuncs.com",
+                                UrlConfig.ossEndpoint,
                                 "demo-bucket", System.currentTimeMillis() + "");
                     }
                     @Override

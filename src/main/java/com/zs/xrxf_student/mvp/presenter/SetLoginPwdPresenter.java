@@ -3,6 +3,7 @@ package com.zs.xrxf_student.mvp.presenter;
 import android.content.Context;
 
 import com.zs.xrxf_student.base.BasePresenter;
+import com.zs.xrxf_student.bean.DataStringBean;
 import com.zs.xrxf_student.mvp.error.ExceptionHandle;
 import com.zs.xrxf_student.mvp.retrofit.BaseObserver;
 import com.zs.xrxf_student.mvp.retrofit.MGson;
@@ -26,9 +27,8 @@ public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdView> {
         get(RetrofitManager.getSingleton().Apiservice().registerPhone(phone, password, code, name, schoolId, gradeId, classId, inviteCode), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
-                // The body must be a JSON string value. An object or array makes Gson throw
-                // instead of reaching succRegisterPhone.
-                String bean = MGson.newGson().fromJson(s, String.class);
+                // The reply's data, a JSON string, is handed on.
+                String bean = MGson.newGson().fromJson(s, DataStringBean.class).data;
                 view.succRegisterPhone(bean);
             }
 

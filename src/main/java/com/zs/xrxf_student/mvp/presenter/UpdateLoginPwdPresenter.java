@@ -17,11 +17,11 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdView> {
     }
     
     /**
-     * This calls updateLoginPassword with uphone, umima, ynmima and the SMS code, and success is
+     * This calls verifyPhone with uphone, umima, ynmima and the SMS code, and success is
      * reported through succVerifyPhone. No callback tells the view about a failure.
      */
     public void verifyPhone(String uphone, String umima, String ynmima, String code) {
-        get(RetrofitManager.getSingleton().Apiservice().updateLoginPassword(uphone, umima, ynmima, code), new BaseObserver(context, false) {
+        get(RetrofitManager.getSingleton().Apiservice().verifyPhone(uphone, umima, ynmima, code), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succVerifyPhone();

@@ -289,6 +289,13 @@ public interface Apiservice {
                                          @Query("page_size") int page_size);
 
     /**
+     * 报名记录
+     */
+    @GET("api/Apply/apply_list")
+    Observable<ResponseBody> applyList(@Query("page") int page,
+                                       @Query("page_size") int page_size);
+
+    /**
      * 申请提现记录
      */
     @GET("api/Member/withdrawal_list")

@@ -1,0 +1,203 @@
+package com.zs.xrxf_student;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
+import com.zs.xrxf_student.utils.AppManager;
+import com.zs.xrxf_student.utils.SPUtils;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared ground of the job tests: the server stand-in on a free port, activities started the way
+ * the app starts them, and waiting for replies on the paused main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+    private static final AtomicLong PHONES = new AtomicLong(13800000000L + System.nanoTime() % 100000 * 1000);
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        UrlConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        UrlConfig.ossEndpoint = "http://127.0.0.1:" + server.port();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the app
+            }
+        }
+        AppManager.getInstance().finishAllActivity();
+        ShadowToast.reset();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts an activity as the system would and returns it once set up. */
+    protected <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent);
+        controllers.add(controller);
+        T started = controller.setup().get();
+        idle();
+        return started;
+    }
+
+    protected <T extends Activity> T launch(Class<T> activity) {
+        return launch(activity, new Intent(context(), activity));
+    }
+
+    /** Starts the activity that the given one asked for last, checking its class. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen was started", intent != null);
+        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(expected.getName()));
+        return launch(expected, intent);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies come from other threads). */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The first shown view under root whose text is the given one. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String newPhone() {
+        return String.valueOf(PHONES.incrementAndGet());
+    }
+
+    /** Calls the server stand-in directly, as set-up for a test; returns the reply's JSON. */
+    protected static JSONObject api(String method, String path, String token, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            form.append(form.length() == 0 ? "" : "&").append(fields[i]).append('=')
+                    .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        String url = UrlConfig.baseUrl + path + (method.equals("GET") && form.length() > 0 ? "?" + form : "");
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
+        if (method.equals("POST")) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return new JSONObject(bytes.toString(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * A new member of the given class registered through the server's API (the registration job
+     * itself is tested through its screens); returns the token.
+     */
+    protected static String register(String phone, String password, String schoolId, String gradeId, String classId) throws Exception {
+        api("POST", "api/Login/send_sms", null, "phone", phone);
+        api("POST", "api/Login/register_phone", null, "school_id", schoolId, "grade_id", gradeId,
+                "class_id", classId, "phone", phone, "name", "学生" + phone.substring(7),
+                "code", StubServer.lastCode(phone), "password", password, "password_again", password);
+        return api("POST", "api/Login/login", null, "type", "1", "phone", phone,
+                "password", password, "verify_code", "").getString("data");
+    }
+
+    /** Registers a member and saves its token as the app does after login. */
+    protected String loggedIn(String schoolId, String gradeId, String classId) throws Exception {
+        String token = register(newPhone(), "123456", schoolId, gradeId, classId);
+        SPUtils.setParam(context(), "token", token);
+        SPUtils.setParam(context(), "xieyi", "1");
+        return token;
+    }
+}
