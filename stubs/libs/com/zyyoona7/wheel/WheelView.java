@@ -8,6 +8,7 @@ package com.zyyoona7.wheel;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -152,9 +153,10 @@ public class WheelView<T> extends ScrollView {
     }
 
     private int rowHeight() {
-        TextView probe = new TextView(getContext());
-        probe.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
-        return probe.getLineHeight() + 2 * (int) (lineSpacingPx / 2) + (showDivider ? (int) dividerHeightPx : 0);
+        Paint paint = new Paint();
+        paint.setTextSize(textSizePx);
+        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+        return fm.bottom - fm.top + 2 * (int) (lineSpacingPx / 2) + (showDivider ? (int) dividerHeightPx : 0);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,12 +17,12 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.zs.xrxf_student.host.Screens;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -32,15 +31,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared ground of the job tests: the server stand-in on a free port, activities started the way
@@ -51,7 +47,8 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
     private static final AtomicLong PHONES = new AtomicLong(13800000000L + System.nanoTime() % 100000 * 1000);
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The screens as the host moves between them. */
+    protected final Screens screens = new Screens();
 
     @Before
     public void startServer() {
@@ -64,15 +61,8 @@ public abstract class AppTestBase {
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> controller : controllers) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already destroyed by the app
-            }
-        }
+        screens.closeAll();
         AppManager.getInstance().finishAllActivity();
-        ShadowToast.reset();
     }
 
     protected Context context() {
@@ -81,10 +71,8 @@ public abstract class AppTestBase {
 
     /** Starts an activity as the system would and returns it once set up. */
     protected <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent);
-        controllers.add(controller);
-        T started = controller.setup().get();
-        idle();
+        T started = screens.launch(activity, intent);
+        screens.follow();
         return started;
     }
 
@@ -92,24 +80,25 @@ public abstract class AppTestBase {
         return launch(activity, new Intent(context(), activity));
     }
 
-    /** Starts the activity that the given one asked for last, checking its class. */
-    @SuppressWarnings("unchecked")
-    protected <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("no screen was started", intent != null);
-        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(expected.getName()));
-        return launch(expected, intent);
+    /** Moves between screens as the host does and returns the top one, checking its class. */
+    protected <T extends Activity> T top(Class<T> expected) {
+        screens.follow();
+        Activity top = screens.top();
+        assertTrue("on top: " + top, expected.isInstance(top));
+        return expected.cast(top);
     }
 
-    protected void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Waits until the given screen is on top. */
+    protected <T extends Activity> T waitForScreen(Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> expected.isInstance(screens.top()));
+        return expected.cast(screens.top());
     }
 
-    /** Runs the main looper until the condition holds (replies come from other threads). */
+    /** Runs the main looper and the screens until the condition holds (replies come from other threads). */
     protected void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
-            idle();
+            screens.follow();
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,15 +11,12 @@ import android.widget.TextView;
 
 
 import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
-import com.zs.xrxf_student.utils.AppManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +43,8 @@ public class AppHost {
         System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
     }
 
+    private final Screens screens = new Screens();
+
     @Test
     public void run() throws Exception {
         StubServer server = null;
@@ -61,7 +59,7 @@ public class AppHost {
                 .queryIntentActivities(launcher, 0).get(0);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> start = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-        Robolectric.buildActivity(start).setup();
+        screens.launch(start, new Intent(RuntimeEnvironment.getApplication(), start));
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
@@ -86,40 +84,47 @@ public class AppHost {
                     System.out.println("(no input " + words[1] + ")");
                 }
             } else if (words[0].equals("back")) {
-                Activity top = AppManager.getInstance().getTopActivity();
-                if (top != null) {
-                    top.onBackPressed();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else if (screens.top() != null) {
+                    screens.top().onBackPressed();
                 }
             }
             settle();
             show();
         }
+        screens.closeAll();
         if (server != null) {
             server.stop();
         }
     }
 
-    /** Lets the app's requests come back and the main looper run them. */
-    private static void settle() throws InterruptedException {
+    /** Lets the app's requests come back, the main looper run them and the screens move. */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            screens.follow();
             Thread.sleep(20);
         }
+        for (Intent intent : screens.outside) {
+            System.out.println("(opens outside the app: " + intent + ")");
+        }
+        screens.outside.clear();
     }
 
     /** The showing dialog's view, else the top activity's. */
-    private static View screen() {
+    private View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
         }
-        Activity top = AppManager.getInstance().getTopActivity();
+        Activity top = screens.top();
         return top == null ? null : top.getWindow().getDecorView();
     }
 
-    private static void show() throws InterruptedException {
+    private void show() throws InterruptedException {
         settle();
-        Activity top = AppManager.getInstance().getTopActivity();
+        Activity top = screens.top();
         System.out.println("== " + (top == null ? "(no screen)" : top.getClass().getSimpleName()));
         if (top != null) {
             System.out.println(String.join(" | ", texts(top.getWindow().getDecorView(), new ArrayList<>())));

@@ -23,6 +23,8 @@ public class LoginPwdActivityTest extends AppTestBase {
         assertNotNull("agreement dialog", dialog);
         dialog.findViewById(R.id.close).performClick();
         assertTrue(activity.isFinishing());
+        screens.follow();
+        assertEquals(null, screens.top());
         assertEquals("0", SPUtils.getParam(context(), "xieyi", ""));
     }
 
@@ -30,8 +32,7 @@ public class LoginPwdActivityTest extends AppTestBase {
     @Test
     public void savedTokenSkipsLogin() throws Exception {
         loggedIn("1", "1", "1");
-        LoginPwdActivity activity = launch(LoginPwdActivity.class);
-        assertTrue(activity.isFinishing());
-        next(activity, MainActivity.class);
+        launch(LoginPwdActivity.class);
+        top(MainActivity.class);
     }
 }
