@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
+import stubserver.Billing;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -45,16 +46,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** A fresh server stand-in for each test, so no test sees another's members. */
     protected static StubServer server;
-    private static final AtomicLong PHONES = new AtomicLong(13800000000L + System.nanoTime() % 100000 * 1000);
+    private static final AtomicLong PHONES = new AtomicLong(13800000000L);
     /** The screens as the host moves between them. */
     protected final Screens screens = new Screens();
 
     @Before
     public void startServer() {
-        if (server == null) {
-            server = StubServer.start(0);
-        }
+        server = StubServer.start(0);
         UrlConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         UrlConfig.ossEndpoint = "http://127.0.0.1:" + server.port();
     }
@@ -63,6 +63,9 @@ public abstract class AppTestBase {
     public void closeScreens() {
         screens.closeAll();
         AppManager.getInstance().finishAllActivity();
+        server.stop();
+        StubServer.storeVersion = null;
+        Billing.paid = false;
     }
 
     protected Context context() {
