@@ -192,4 +192,10 @@ public abstract class AppTestBase {
         SPUtils.setParam(context(), "xieyi", "1");
         return token;
     }
+
+    /** Starts the app from its launcher with the saved token and returns the main screen. */
+    protected MainActivity startApp() {
+        launch(com.zs.xrxf_student.ui.LoginPwdActivity.class);
+        return top(MainActivity.class);
+    }
 }

@@ -3,7 +3,6 @@ package com.zs.xrxf_student.ui;
 import android.app.Dialog;
 
 import com.zs.xrxf_student.AppTestBase;
-import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.utils.SPUtils;
 
@@ -32,7 +31,6 @@ public class LoginPwdActivityTest extends AppTestBase {
     @Test
     public void savedTokenSkipsLogin() throws Exception {
         loggedIn("1", "1", "1");
-        launch(LoginPwdActivity.class);
-        top(MainActivity.class);
+        startApp();
     }
 }
