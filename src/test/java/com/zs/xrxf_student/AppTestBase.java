@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 import com.zs.xrxf_student.utils.AppManager;
 import com.zs.xrxf_student.utils.SPUtils;
@@ -197,5 +201,27 @@ public abstract class AppTestBase {
     protected MainActivity startApp() {
         launch(com.zs.xrxf_student.ui.LoginPwdActivity.class);
         return top(MainActivity.class);
+    }
+
+    /** Clicks the view and waits for the toast it should show. */
+    protected void tapShowsToast(View view, String toast) {
+        ShadowToast.reset();
+        view.performClick();
+        waitForToast(toast);
+    }
+
+    /** Plays the WeChat app's part: hands the app's WeChat callback screen an auth response with this code. */
+    protected void weChatAuthorizes(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(context(), args);
+        screens.follow();
     }
 }

@@ -3,6 +3,7 @@ package com.zs.xrxf_student.ui;
 import android.app.Dialog;
 
 import com.zs.xrxf_student.AppTestBase;
+import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.utils.SPUtils;
 
@@ -32,5 +33,39 @@ public class LoginPwdActivityTest extends AppTestBase {
     public void savedTokenSkipsLogin() throws Exception {
         loggedIn("1", "1", "1");
         startApp();
+    }
+    /** J3: a member logs in with phone and password, lands on the main screen with a working token. */
+    @Test
+    public void logsInWithPhoneAndPassword() throws Exception {
+        String phone = newPhone();
+        register(phone, "secret1", "1", "1", "1");
+        SPUtils.setParam(context(), "xieyi", "1");
+        LoginPwdActivity login = launch(LoginPwdActivity.class);
+        login.binding.etPhone.setText(phone);
+        login.binding.etPwd.setText("secret1");
+        login.binding.tvLogin.performClick();
+        waitForScreen(MainActivity.class);
+        String token = (String) SPUtils.getParam(context(), "token", "");
+        assertEquals(phone, api("GET", "api/Member/member_info", token).getJSONObject("data").getString("phone"));
+    }
+
+    /** J3 rules: empty phone, bad phone format, empty and wrong password keep the user here. */
+    @Test
+    public void loginChecksPhoneAndPassword() throws Exception {
+        String phone = newPhone();
+        register(phone, "secret1", "1", "1", "1");
+        SPUtils.setParam(context(), "xieyi", "1");
+        LoginPwdActivity login = launch(LoginPwdActivity.class);
+        tapShowsToast(login.binding.tvLogin, "请输入手机号");
+        login.binding.etPhone.setText("23800000000");
+        tapShowsToast(login.binding.tvLogin, "请输入格式正确的手机号");
+        login.binding.etPhone.setText(phone.substring(1));
+        tapShowsToast(login.binding.tvLogin, "请输入格式正确的手机号");
+        login.binding.etPhone.setText(phone);
+        tapShowsToast(login.binding.tvLogin, "请输入密码");
+        login.binding.etPwd.setText("secret2");
+        tapShowsToast(login.binding.tvLogin, "密码错误");
+        assertEquals(login, top(LoginPwdActivity.class));
+        assertEquals("", SPUtils.getParam(context(), "token", ""));
     }
 }
