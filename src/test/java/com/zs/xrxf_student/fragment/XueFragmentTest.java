@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 
 public class XueFragmentTest extends AppTestBase {
 
-    static void plan(String token, String subject, LocalDate day, String jobType, String content) throws Exception {
+    public static void plan(String token, String subject, LocalDate day, String jobType, String content) throws Exception {
         api("POST", "api/Plan/add_plan", token, "subject_id", subject, "plan_type", "1", "plan_info",
                 "[{\"plan_time\":\"" + day + "\",\"job_type\":\"" + jobType + "\",\"content\":\"" + content + "\"}]");
     }
