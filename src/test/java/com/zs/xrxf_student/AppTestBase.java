@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import androidx.fragment.app.Fragment;
+
 import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 import com.zs.xrxf_student.utils.AppManager;
 import com.zs.xrxf_student.utils.SPUtils;
@@ -223,5 +225,17 @@ public abstract class AppTestBase {
         args.bundle = bundle;
         MMessageActV2.send(context(), args);
         screens.follow();
+    }
+
+    /** Taps a tab of the main screen (its id, e.g. R.id.ll_my) and returns the tab's fragment. */
+    protected <F extends Fragment> F tab(MainActivity main, int tabId, Class<F> type) {
+        main.findViewById(tabId).performClick();
+        screens.follow();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
