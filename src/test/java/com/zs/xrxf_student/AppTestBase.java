@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.Fragment;
+
 import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 import com.zs.xrxf_student.utils.AppManager;
 import com.zs.xrxf_student.utils.SPUtils;
@@ -197,5 +199,17 @@ public abstract class AppTestBase {
     protected MainActivity startApp() {
         launch(com.zs.xrxf_student.ui.LoginPwdActivity.class);
         return top(MainActivity.class);
+    }
+
+    /** Taps a tab of the main screen (its id, e.g. R.id.ll_my) and returns the tab's fragment. */
+    protected <F extends Fragment> F tab(MainActivity main, int tabId, Class<F> type) {
+        main.findViewById(tabId).performClick();
+        screens.follow();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zs.xrxf_student.AppTestBase;
-import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.ui.CollectResourcesActivity;
 import com.zs.xrxf_student.ui.GameRecordActivity;
@@ -27,11 +26,7 @@ public class MyFragmentTest extends AppTestBase {
     private MyFragment meTab(String balance) throws Exception {
         String token = loggedIn("1", "1", "1");
         server.setBalance(api("GET", "api/Member/member_info", token).getJSONObject("data").getString("phone"), balance);
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        MyFragment my = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyFragment).findFirst().get();
+        MyFragment my = tab(startApp(), R.id.ll_my, MyFragment.class);
         waitFor("balance", () -> balance.equals(my.binding.tvMoney.getText().toString()));
         return my;
     }
