@@ -1,7 +1,13 @@
 package com.zs.xrxf_student.ui;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import com.zs.xrxf_student.AppTestBase;
 import com.zs.xrxf_student.R;
@@ -75,5 +81,38 @@ public class WithdrawalSettingActivityTest extends AppTestBase {
         code.binding.etPhone.setText("13800000000");
         code.binding.tvNext.performClick();
         waitForToast("请输入验证码");
+    }
+
+    /** J36: WeChat is bound through the WeChat app's auth answer to WXEntryActivity, then unbound after asking. */
+    @Test
+    public void bindAndUnbindWeChat() throws Exception {
+        String token = loggedIn("1", "1", "1");
+        View me = tab(startApp(), R.id.ll_my, MyFragment.class).getView();
+        me.findViewById(R.id.ll_ti).performClick();
+        WithdrawalSettingActivity settings = top(WithdrawalSettingActivity.class);
+        waitFor("not bound", () -> "未绑定".equals(settings.binding.tvStateWx.getText().toString()));
+        settings.binding.llWx.performClick();
+        // the WeChat app answers the auth request at the app's WXEntryActivity
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wxcode1";
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(context(), args);
+        waitForToast("绑定成功");
+        waitFor("bound", () -> "已绑定".equals(settings.binding.tvStateWx.getText().toString()));
+        assertEquals("openid_wxcode1", api("GET", "api/Member/member_info", token).getJSONObject("data").getString("openid"));
+
+        settings.binding.llWx.performClick();
+        Dialog dialog = latestDialog();
+        assertEquals("解绑微信", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.findViewById(R.id.sure).performClick();
+        waitForToast("解绑成功");
+        waitFor("unbound", () -> "未绑定".equals(settings.binding.tvStateWx.getText().toString()));
+        assertEquals("", api("GET", "api/Member/member_info", token).getJSONObject("data").getString("openid"));
     }
 }
