@@ -24,6 +24,8 @@ public class Screens {
         final ActivityController<? extends Activity> controller;
         final Activity caller;
         final int requestCode;
+        /** Paused and stopped under a screen started over it; resumed when it is on top again. */
+        boolean covered;
 
         Screen(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
             this.controller = controller;
@@ -42,6 +44,11 @@ public class Screens {
 
     private <T extends Activity> T launch(Class<T> activity, Intent intent, Activity caller, int requestCode) {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent);
+        Screen below = open.isEmpty() ? null : open.get(open.size() - 1);
+        if (below != null && !below.covered && !below.controller.get().isFinishing()) {
+            below.covered = true;
+            below.controller.pause().stop();
+        }
         open.add(new Screen(controller, caller, requestCode));
         controller.setup();
         return controller.get();
@@ -64,11 +71,17 @@ public class Screens {
                     changed = true;
                     open.remove(screen);
                     ShadowActivity shadow = shadowOf(activity);
-                    screen.controller.pause().stop().destroy();
+                    (screen.covered ? screen.controller : screen.controller.pause().stop()).destroy();
                     if (screen.caller != null && screen.requestCode >= 0 && !screen.caller.isDestroyed()) {
                         shadowOf(screen.caller).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
                     }
                 }
+            }
+            Screen top = open.isEmpty() ? null : open.get(open.size() - 1);
+            if (top != null && top.covered && !top.controller.get().isFinishing()) {
+                changed = true;
+                top.covered = false;
+                top.controller.restart().resume();
             }
         }
     }
@@ -95,7 +108,8 @@ public class Screens {
     public void closeAll() {
         for (int i = open.size() - 1; i >= 0; i--) {
             try {
-                open.get(i).controller.pause().stop().destroy();
+                Screen screen = open.get(i);
+                (screen.covered ? screen.controller : screen.controller.pause().stop()).destroy();
             } catch (RuntimeException ignored) {
                 // already gone
             }
