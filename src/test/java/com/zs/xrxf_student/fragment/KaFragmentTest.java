@@ -7,9 +7,11 @@ import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.adapter.KaPlanAdapter;
 import com.zs.xrxf_student.adapter.OtherPlanListAdapter;
 import com.zs.xrxf_student.adapter.XuePlanAdapter;
+import com.zs.xrxf_student.ui.AddPlanActivity;
 import com.zs.xrxf_student.ui.LookTaskActivity;
 import com.zs.xrxf_student.ui.PlanDetailsActivity;
 import com.zs.xrxf_student.ui.SignUpActivity;
+import com.zs.xrxf_student.ui.WebViewActivity;
 
 import org.junit.Test;
 
@@ -26,7 +28,7 @@ public class KaFragmentTest extends ClassmatesTestBase {
         return ka;
     }
 
-    /** J24: without a sign-up today the tab counts today's participants and lists today's plans; 报名 opens the sign-up. */
+    /** J24: without a sign-up today the tab counts today's participants and lists today's plans; 报名 opens the sign-up, the other buttons their screens. */
     @Test
     public void notSignedUpListsTodaysPlans() throws Exception {
         signUp(classmate(), "2", day(0));
@@ -34,6 +36,12 @@ public class KaFragmentTest extends ClassmatesTestBase {
         KaFragment ka = kaTab(false);
         assertEquals(View.GONE, ka.binding.llHave.getVisibility());
         assertEquals("当前已有1人参与打卡", text(ka.binding.tvNum));
+        ka.binding.ivShuoming.performClick();
+        WebViewActivity rules = top(WebViewActivity.class);
+        assertEquals("3", rules.getIntent().getStringExtra("f"));
+        rules.finish();
+        ka.binding.llAddPlan.performClick();
+        top(AddPlanActivity.class).finish();
         assertEquals(2, ka.binding.recyclerView.getAdapter().getItemCount());
         View row = row(ka.binding.recyclerView, 1);
         assertEquals("数学", text(row, R.id.tv_ke));
