@@ -123,6 +123,13 @@ public final class StubServer {
         }
     }
 
+    /** Test helper: the feedback sent so far, each {member id, question, images, suggest}. */
+    public java.util.List<String[]> complaints() {
+        synchronized (st) {
+            return new java.util.ArrayList<>(st.complaints);
+        }
+    }
+
     public static void main(String[] args) {
         verbose = true;
         StubServer s = start(Integer.getInteger("stub.port", 8080));
