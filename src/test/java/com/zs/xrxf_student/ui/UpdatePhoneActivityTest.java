@@ -7,6 +7,7 @@ import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -58,7 +59,7 @@ public class UpdatePhoneActivityTest extends AppTestBase {
                 new Intent(context(), UpdatePhoneActivity.class).putExtra("phone", "13800000000"));
         old.binding.tvYan.performClick();
         screens.follow();
-        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         BindingNewPhoneActivity bind = launch(BindingNewPhoneActivity.class);
         bind.binding.tvYan.performClick();

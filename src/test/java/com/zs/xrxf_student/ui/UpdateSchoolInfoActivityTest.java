@@ -1,7 +1,6 @@
 package com.zs.xrxf_student.ui;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.zs.xrxf_student.AppTestBase;
 import com.zs.xrxf_student.MainActivity;
