@@ -229,6 +229,7 @@ public abstract class AppTestBase {
 
     /** Taps a tab of the main screen (its id, e.g. R.id.ll_my) and returns the tab's fragment. */
     protected <F extends Fragment> F tab(MainActivity main, int tabId, Class<F> type) {
+        screens.follow();
         main.findViewById(tabId).performClick();
         screens.follow();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
