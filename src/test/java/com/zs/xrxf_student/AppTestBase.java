@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import androidx.fragment.app.Fragment;
 
 import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 import com.zs.xrxf_student.utils.AppManager;
@@ -197,5 +203,39 @@ public abstract class AppTestBase {
     protected MainActivity startApp() {
         launch(com.zs.xrxf_student.ui.LoginPwdActivity.class);
         return top(MainActivity.class);
+    }
+
+    /** Clicks the view and waits for the toast it should show. */
+    protected void tapShowsToast(View view, String toast) {
+        ShadowToast.reset();
+        view.performClick();
+        waitForToast(toast);
+    }
+
+    /** Plays the WeChat app's part: hands the app's WeChat callback screen an auth response with this code. */
+    protected void weChatAuthorizes(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(context(), args);
+        screens.follow();
+    }
+
+    /** Taps a tab of the main screen (its id, e.g. R.id.ll_my) and returns the tab's fragment. */
+    protected <F extends Fragment> F tab(MainActivity main, int tabId, Class<F> type) {
+        main.findViewById(tabId).performClick();
+        screens.follow();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
