@@ -18,7 +18,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -109,6 +111,8 @@ public class PlanDetailsActivityTest extends AppTestBase {
         waitFor("homework", () -> grid(look).getChildCount() == 2);
         assertEquals("拍照上传笔记", ((TextView) look.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, look.findViewById(R.id.ll_empty).getVisibility());
+        grid(look).getChildAt(1).performClick();
+        assertTrue(withText(latestDialog().getWindow().getDecorView(), "2/2") != null);
     }
 
     /** J19: "all plans" lists every plan of this subject, of every day. */
@@ -150,6 +154,10 @@ public class PlanDetailsActivityTest extends AppTestBase {
         assertEquals(View.GONE, look.findViewById(R.id.ll_empty).getVisibility());
         View check = (View) withText(root, "合格").getParent();
         assertEquals(mateName.getString("name"), ((TextView) check.findViewById(R.id.tv_school)).getText().toString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(oss + "b.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        grid(look).getChildAt(1).findViewById(R.id.iv_img).performClick();
+        screens.follow();
+        assertTrue(look.player.isPlaying());
     }
 
     /** Limits: at most 9 photos and 3 recordings (the add tile goes); nothing picked is refused. */
