@@ -27,7 +27,9 @@ public class MyFragmentTest extends AppTestBase {
         String token = loggedIn("1", "1", "1");
         server.setBalance(api("GET", "api/Member/member_info", token).getJSONObject("data").getString("phone"), balance);
         MyFragment my = tab(startApp(), R.id.ll_my, MyFragment.class);
-        waitFor("balance", () -> balance.equals(my.binding.tvMoney.getText().toString()));
+        // the layout already shows 0.00: the name tells that the member's reply has come
+        waitFor("balance", () -> my.binding.tvName.getText().toString().startsWith("学生")
+                && balance.equals(my.binding.tvMoney.getText().toString()));
         return my;
     }
 
@@ -36,7 +38,6 @@ public class MyFragmentTest extends AppTestBase {
     public void showsMemberAndRowsOpenTheirScreens() throws Exception {
         MyFragment my = meTab("12.50");
         assertEquals("朝阳实验小学", my.binding.tvSchool.getText().toString());
-        assertEquals(true, my.binding.tvName.getText().toString().startsWith("学生"));
         View[] rows = {my.binding.ivSetting, my.binding.ivBian, my.binding.llTi, my.binding.llWallet,
                 my.binding.llYou, my.binding.llMess, my.binding.llZi};
         Class<?>[] opened = {SettingActivity.class, UpdateInfoActivity.class, WithdrawalSettingActivity.class,
