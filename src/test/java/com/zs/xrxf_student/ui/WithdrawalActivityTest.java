@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class WithdrawalActivityTest extends AppTestBase {
 
-    /** J33: me tab → withdraw → Alipay; more than the balance is refused by the server, the whole balance goes out. */
+    /** J33: me tab → withdraw → Alipay; more than the balance is refused by the server, the whole balance goes out and the me tab shows what is left. */
     @Test
     public void withdrawBalanceToAlipay() throws Exception {
         String token = loggedIn("1", "1", "1");
@@ -45,7 +45,7 @@ public class WithdrawalActivityTest extends AppTestBase {
         screen.binding.tvSure.performClick();
         waitForToast("申请成功");
         top(MainActivity.class);
-        assertEquals("0.00", api("GET", "api/Member/member_info", token).getJSONObject("data").getString("balance"));
+        waitFor("balance left", () -> "0.00".equals(((TextView) me.findViewById(R.id.tv_money)).getText().toString()));
     }
 
     /** J33 rules: empty amount, two decimals at most, "." becomes "0.", no leading zero; WeChat goes out as type 1. */

@@ -2,12 +2,9 @@ package com.zs.xrxf_student.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import com.zs.xrxf_student.AppTestBase;
 import com.zs.xrxf_student.R;
@@ -21,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 public class WithdrawalSettingActivityTest extends AppTestBase {
 
-    /** J35: me tab → withdrawal settings → Alipay binding → SMS code; back on the settings the account shows for change. */
+    /** J35: me tab → withdrawal settings → Alipay binding → SMS code; back on the settings (reloaded) the account shows for change. */
     @Test
     public void bindAlipayAccountWithSmsCode() throws Exception {
         String token = loggedIn("1", "1", "1");
@@ -44,14 +41,11 @@ public class WithdrawalSettingActivityTest extends AppTestBase {
         code.binding.etName.setText(StubServer.lastCode(phone));
         code.binding.tvNext.performClick();
         waitForToast("绑定成功");
-        top(WithdrawalSettingActivity.class).finish();
+        assertEquals(settings, top(WithdrawalSettingActivity.class));
         assertEquals("zs@alipay.cn", api("GET", "api/Member/member_info", token).getJSONObject("data").getString("alipay_account"));
-
-        me.findViewById(R.id.ll_ti).performClick();
-        WithdrawalSettingActivity again = top(WithdrawalSettingActivity.class);
-        waitFor("bound", () -> "修改".equals(again.binding.tvState.getText().toString()));
-        assertEquals("zs@alipay.cn", again.binding.tvZfb.getText().toString());
-        again.binding.llZfb.performClick();
+        waitFor("bound", () -> "修改".equals(settings.binding.tvState.getText().toString()));
+        assertEquals("zs@alipay.cn", settings.binding.tvZfb.getText().toString());
+        settings.binding.llZfb.performClick();
         ZfbBindingActivity change = top(ZfbBindingActivity.class);
         change.binding.etName.setText("张三");
         change.binding.etPhone.setText("new@alipay.cn");
@@ -92,17 +86,7 @@ public class WithdrawalSettingActivityTest extends AppTestBase {
         WithdrawalSettingActivity settings = top(WithdrawalSettingActivity.class);
         waitFor("not bound", () -> "未绑定".equals(settings.binding.tvStateWx.getText().toString()));
         settings.binding.llWx.performClick();
-        // the WeChat app answers the auth request at the app's WXEntryActivity
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wxcode1";
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = context().getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = answer;
-        MMessageActV2.send(context(), args);
+        weChatAuthorizes("wxcode1");
         waitForToast("绑定成功");
         waitFor("bound", () -> "已绑定".equals(settings.binding.tvStateWx.getText().toString()));
         assertEquals("openid_wxcode1", api("GET", "api/Member/member_info", token).getJSONObject("data").getString("openid"));
