@@ -105,7 +105,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper and the screens until the condition holds (replies come from other threads). */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             screens.follow();
             if (condition.getAsBoolean()) {

@@ -20,7 +20,8 @@ public class SettingActivityTest extends AppTestBase {
         screens.follow();
         main.findViewById(R.id.iv_setting).performClick();
         SettingActivity settings = top(SettingActivity.class);
-        waitFor("member info", () -> settings.binding.tvName.length() > 0);
+        // the layout shows 登录密码 until the member's reply names the set or change row
+        waitFor("member info", () -> !"登录密码".contentEquals(settings.binding.tvName.getText()));
         return settings;
     }
 
