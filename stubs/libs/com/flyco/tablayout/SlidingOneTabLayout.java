@@ -105,19 +105,6 @@ public class SlidingOneTabLayout extends HorizontalScrollView {
         updateSelection(position);
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public int getTabCount() {
-        return tabs.getChildCount();
-    }
-
-    /** The tab's title view (performClick() taps it), or null. */
-    public TextView getTitleView(int position) {
-        return (TextView) tabs.getChildAt(position);
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }

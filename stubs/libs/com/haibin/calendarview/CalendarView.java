@@ -152,11 +152,6 @@ public class CalendarView extends FrameLayout {
         return today.getMonth();
     }
 
-    /** Today's day of month. */
-    public int getCurDay() {
-        return today.getDay();
-    }
-
     /** Pages to today's month and selects today (fires onCalendarSelect(today, false)). */
     public void scrollToCurrent() {
         pageTo(today.getYear(), today.getMonth());
@@ -178,21 +173,6 @@ public class CalendarView extends FrameLayout {
 
     /** Range selection is not supported here; there is no range to clear. */
     public final void clearSelectRange() {
-    }
-
-    /** The selected day (today at start). */
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
-    /** Year of the month on show. */
-    public int getShownYear() {
-        return shownYear;
-    }
-
-    /** Month (1-12) on show. */
-    public int getShownMonth() {
-        return shownMonth;
     }
 
     /** The cell of the given day of the month on show (performClick() picks it), or null. */

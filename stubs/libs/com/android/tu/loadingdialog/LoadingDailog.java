@@ -30,11 +30,6 @@ public class LoadingDailog extends Dialog {
         setContentView(box);
     }
 
-    /** The message shown under the spinner. */
-    public CharSequence getMessage() {
-        return messageView.getText();
-    }
-
     public static class Builder {
         private final Context context;
         private String message = "";

@@ -106,9 +106,4 @@ public class BasePopupView extends FrameLayout {
             dialog.dismiss();
         }
     }
-
-    /** Whether the popup's dialog is showing. */
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
 }

@@ -55,21 +55,8 @@ public class ImageViewerPopupView extends BasePopupView {
         this.srcView = srcView;
     }
 
-    public ImageView getSrcView() {
-        return srcView;
-    }
-
     public List<Object> getUrls() {
         return urls;
-    }
-
-    public int getCurrentPosition() {
-        return position;
-    }
-
-    /** The pager; setCurrentItem on it pages like a swipe. */
-    public ViewPager getViewPager() {
-        return pager;
     }
 
     @Override

@@ -73,37 +73,17 @@ public class LineChart extends View implements LineDataProvider {
         scaleYEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return scaleXEnabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
-    }
-
     public void setPinchZoom(boolean enabled) {
         pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
         doubleTapToZoom = enabled;
     }
 
-    public boolean isDoubleTapToZoomEnabled() {
-        return doubleTapToZoom;
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
         invalidate();
-    }
-
-    public String getNoDataText() {
-        return noDataText;
     }
 
     public Description getDescription() {
@@ -114,20 +94,12 @@ public class LineChart extends View implements LineDataProvider {
         touchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
-
     public void setDrawGridBackground(boolean enabled) {
         drawGridBackground = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
         dragEnabled = enabled;
-    }
-
-    public boolean isDragEnabled() {
-        return dragEnabled;
     }
 
     public XAxis getXAxis() {
@@ -148,10 +120,6 @@ public class LineChart extends View implements LineDataProvider {
 
     public IMarker getMarker() {
         return marker;
-    }
-
-    public Highlight getHighlighted() {
-        return highlighted;
     }
 
     /** Drops the data (and any highlight); the no-data text shows again. */

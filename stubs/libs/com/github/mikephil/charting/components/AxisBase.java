@@ -38,14 +38,6 @@ public abstract class AxisBase extends ComponentBase {
         forceLabels = force;
     }
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
-    }
-
     public void setAxisMinimum(float min) {
         customMin = true;
         axisMinimum = min;
@@ -95,10 +87,6 @@ public abstract class AxisBase extends ComponentBase {
         drawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
     /** Dashes are not drawn by this stand-in. */
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
@@ -107,16 +95,8 @@ public abstract class AxisBase extends ComponentBase {
         gridLineWidth = width;
     }
 
-    public float getGridLineWidth() {
-        return gridLineWidth;
-    }
-
     public void setGridColor(int color) {
         gridColor = color;
-    }
-
-    public int getGridColor() {
-        return gridColor;
     }
 
     public void setAxisLineColor(int color) {

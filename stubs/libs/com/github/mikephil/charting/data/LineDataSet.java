@@ -35,10 +35,6 @@ public class LineDataSet implements ILineDataSet {
         this.label = label;
     }
 
-    public List<Entry> getValues() {
-        return values;
-    }
-
     @Override
     public String getLabel() {
         return label;
@@ -83,10 +79,6 @@ public class LineDataSet implements ILineDataSet {
 
     public void setMode(Mode mode) {
         this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 
     public void setColor(int c) {
