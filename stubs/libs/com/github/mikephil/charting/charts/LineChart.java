@@ -3,8 +3,8 @@
 // optional fill, axis labels and value labels, or the no-data text while there is no entry.
 // Formatters are asked only once data with entries is set, and only for values inside the axis
 // range (see AxisBase.getLabelValues). A tap highlights the nearest point and shows the marker.
-// Read back with getData(), getXAxisLabels(), getYAxisLabels(), getValueLabels(), getMarker(),
-// getHighlighted(); highlightValue(x, dataSetIndex) highlights as a tap does.
+// Read back with getData(), getXAxisLabels(), getYAxisLabels(), getValueLabels(), getMarker();
+// highlightValue(x, dataSetIndex) highlights as a tap does.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
