@@ -204,6 +204,7 @@ public class ShuFragment extends BaseFragment<ShuPresenter> implements ShuView {
      * and the dot from "yyyy.MM.dd", leaving "MM.dd".
      */
     public void getWeekData() {
+        isLeft = true;
         Date date = new Date();
         rightRTime =  new SimpleDateFormat("yyyy-MM-dd").format(date);
         presenter.statisticsWeek(rightRTime);

@@ -5,14 +5,46 @@ import com.zs.xrxf_student.ClassmatesTestBase;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.widget.ChartMarkerView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 
 public class ShuFragmentTest extends ClassmatesTestBase {
+
+    /** Requests and their deliveries not yet run; every tap here sends one, and replies may come back out of order. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+
+    @Before
+    public void countRequests() {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            inFlight.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void stopCounting() {
+        RxJavaPlugins.setScheduleHandler(null);
+    }
+
+    /** Waits until every request sent so far has its reply on the screen, so no older reply can land after the next one. */
+    private void waitForReplies() {
+        waitFor("replies", () -> inFlight.get() == 0);
+    }
 
     /** "MM.dd" of the day plus the given days, as the window label shows it. */
     private static String label(int plus) {
@@ -30,7 +62,8 @@ public class ShuFragmentTest extends ClassmatesTestBase {
         homework(me, "1", "读课文");
         plan(me, day(0), "2", "背课文");
         ShuFragment shu = tab(startApp(), R.id.ll_shu, ShuFragment.class);
-        waitFor("today's numbers", () -> "2".equals(text(shu.binding.tvZong)));
+        waitForReplies();
+        assertEquals("2", text(shu.binding.tvZong));
         return shu;
     }
 
@@ -59,6 +92,13 @@ public class ShuFragmentTest extends ClassmatesTestBase {
         shu.binding.ivRight.performClick();
         assertEquals(label(-6) + " - " + label(0), text(shu.binding.tvTime));
         waitFor("this week", () -> day(0).substring(5).equals(lastXLabel(chart)));
+
+        // After a right move, 周 resets the window, and the next left move is again the week before it.
+        shu.binding.tvZhou.performClick();
+        waitForReplies();
+        shu.binding.ivLeft.performClick();
+        assertEquals(label(-12) + " - " + label(-6), text(shu.binding.tvTime));
+        waitFor("week before after a reset", () -> day(-6).substring(5).equals(lastXLabel(chart)));
     }
 
     /** J30: the month chart holds this month's days; the arrows step a month and wrap the year both ways. */

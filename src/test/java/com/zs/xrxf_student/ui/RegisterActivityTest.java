@@ -91,7 +91,7 @@ public class RegisterActivityTest extends AppTestBase {
         SPUtils.setParam(context(), "xieyi", "1");
         launch(LoginPwdActivity.class).binding.ivWx.performClick();
         weChatAuthorizes("wx-j8");
-        RegisterComplteActivity step = top(RegisterComplteActivity.class);
+        RegisterComplteActivity step = waitForScreen(RegisterComplteActivity.class);
         assertEquals("更精准的为您服务", step.binding.tvA.getText().toString());
         assertEquals(View.GONE, step.binding.tvRegister.getVisibility());
         RegisterActivity form = stepOne(step);
