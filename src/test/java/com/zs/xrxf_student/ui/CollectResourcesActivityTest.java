@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.zs.xrxf_student.AppTestBase;
-import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,10 +23,7 @@ public class CollectResourcesActivityTest extends AppTestBase {
     @Test
     public void showsAndSavesServiceCode() throws Exception {
         loggedIn("1", "1", "1");
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        main.findViewById(R.id.ll_zi).performClick();
+        tab(startApp(), R.id.ll_my, MyFragment.class).getView().findViewById(R.id.ll_zi).performClick();
         CollectResourcesActivity screen = top(CollectResourcesActivity.class);
         ImageView code = screen.findViewById(R.id.iv_er);
         waitFor("QR code", () -> code.getDrawable() instanceof BitmapDrawable

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zs.xrxf_student.AppTestBase;
-import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.fragment.MyFragment;
 
 import org.junit.Test;
 
@@ -26,10 +26,7 @@ public class FeedBackActivityTest extends AppTestBase {
     @Test
     public void sendsFeedbackWithTwoPictures() throws Exception {
         loggedIn("1", "1", "1");
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        main.findViewById(R.id.iv_setting).performClick();
+        tab(startApp(), R.id.ll_my, MyFragment.class).getView().findViewById(R.id.iv_setting).performClick();
         top(SettingActivity.class).binding.llYi.performClick();
         FeedBackActivity feedBack = top(FeedBackActivity.class);
         feedBack.binding.tvQuestions.setText("打卡失败");

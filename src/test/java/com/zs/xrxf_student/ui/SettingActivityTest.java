@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zs.xrxf_student.AppTestBase;
-import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.fragment.MyFragment;
 import com.zs.xrxf_student.utils.SPUtils;
 
 import org.junit.Test;
@@ -15,10 +15,7 @@ import static org.junit.Assert.assertEquals;
 public class SettingActivityTest extends AppTestBase {
 
     private SettingActivity openSettings() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        main.findViewById(R.id.iv_setting).performClick();
+        tab(startApp(), R.id.ll_my, MyFragment.class).getView().findViewById(R.id.iv_setting).performClick();
         SettingActivity settings = top(SettingActivity.class);
         // the layout shows 登录密码 until the member's reply names the set or change row
         waitFor("member info", () -> !"登录密码".contentEquals(settings.binding.tvName.getText()));

@@ -11,6 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zs.xrxf_student.AppTestBase;
 import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.fragment.MyFragment;
 
 import org.junit.Test;
 
@@ -30,10 +31,7 @@ public class UpdateInfoActivityTest extends AppTestBase {
     @Test
     public void changesNameAndAvatar() throws Exception {
         String token = loggedIn("1", "1", "1");
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        main.findViewById(R.id.iv_bian).performClick();
+        tab(startApp(), R.id.ll_my, MyFragment.class).getView().findViewById(R.id.iv_bian).performClick();
         UpdateInfoActivity info = top(UpdateInfoActivity.class);
         waitFor("member info", () -> info.binding.tvName.length() > 0);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.zs.xrxf_student.AppTestBase;
 import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.fragment.MyFragment;
 import com.zs.xrxf_student.utils.SPUtils;
 
 import org.junit.Test;
@@ -28,10 +29,7 @@ public class UpdateLoginPwdActivityTest extends AppTestBase {
         SPUtils.setParam(context(), "token", api("POST", "api/Login/login", null, "type", "2", "phone", phone,
                 "verify_code", StubServer.lastCode(phone)).getString("data"));
         SPUtils.setParam(context(), "xieyi", "1");
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        main.findViewById(R.id.iv_setting).performClick();
+        tab(startApp(), R.id.ll_my, MyFragment.class).getView().findViewById(R.id.iv_setting).performClick();
         SettingActivity settings = top(SettingActivity.class);
         waitFor("set row", () -> settings.binding.tvName.getText().toString().equals("设置登录密码"));
         settings.binding.llPwd.performClick();

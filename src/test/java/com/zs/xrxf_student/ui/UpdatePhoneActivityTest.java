@@ -3,8 +3,8 @@ package com.zs.xrxf_student.ui;
 import android.content.Intent;
 
 import com.zs.xrxf_student.AppTestBase;
-import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -20,10 +20,7 @@ public class UpdatePhoneActivityTest extends AppTestBase {
     public void changesPhoneWithSmsCodes() throws Exception {
         String token = loggedIn("1", "1", "1");
         String phone = api("GET", "api/Member/member_info", token).getJSONObject("data").getString("phone");
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        main.findViewById(R.id.iv_bian).performClick();
+        tab(startApp(), R.id.ll_my, MyFragment.class).getView().findViewById(R.id.iv_bian).performClick();
         UpdateInfoActivity info = top(UpdateInfoActivity.class);
         waitFor("phone", () -> info.binding.tvPhone.getText().toString().equals(phone));
         info.binding.llPhone.performClick();

@@ -3,8 +3,8 @@ package com.zs.xrxf_student.ui;
 import android.app.Dialog;
 
 import com.zs.xrxf_student.AppTestBase;
-import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.fragment.MyFragment;
 
 import org.junit.Test;
 
@@ -16,10 +16,7 @@ public class UpdateSchoolInfoActivityTest extends AppTestBase {
     @Test
     public void changesGradeAndClass() throws Exception {
         String token = loggedIn("1", "1", "1");
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_my).performClick();
-        screens.follow();
-        main.findViewById(R.id.iv_bian).performClick();
+        tab(startApp(), R.id.ll_my, MyFragment.class).getView().findViewById(R.id.iv_bian).performClick();
         UpdateInfoActivity info = top(UpdateInfoActivity.class);
         info.binding.llSchool.performClick();
         UpdateSchoolInfoActivity school = top(UpdateSchoolInfoActivity.class);
