@@ -69,6 +69,12 @@ public class MainActivity extends BaseNoDataActivity {
 
     @Override
     protected void initView() {
+        // Tabs the system restored with a recreated screen are taken up again, not added twice.
+        mTab01 = getSupportFragmentManager().findFragmentByTag("0");
+        mTab02 = getSupportFragmentManager().findFragmentByTag("1");
+        mTab03 = getSupportFragmentManager().findFragmentByTag("2");
+        mTab04 = getSupportFragmentManager().findFragmentByTag("3");
+        mTab05 = getSupportFragmentManager().findFragmentByTag("4");
         // A missing "to" extra gives -1, which falls back to the first tab. Values outside 0 to 4
         // reach setSelect and show no tab.
         to=getIntent().getIntExtra("to",-1);
@@ -221,7 +227,8 @@ public class MainActivity extends BaseNoDataActivity {
 
             @Override
             public void onFailed(String errorInfo) {
-
+                downLoadBtn.setEnabled(true);
+                toast(errorInfo);
             }
         });
 
@@ -279,8 +286,8 @@ public class MainActivity extends BaseNoDataActivity {
         startActivity(intent);
     }
     /**
-     * Every tab fragment is created and added once, then only hidden and shown again, so each
-     * keeps its state across switches. An index outside 0 to 4 leaves every fragment hidden.
+     * Every tab fragment is created and added once, under its index as tag, then only hidden and
+     * shown again, so each keeps its state across switches. An index outside 0 to 4 leaves every fragment hidden.
      */
     private void setSelect(int i) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -290,7 +297,7 @@ public class MainActivity extends BaseNoDataActivity {
             case 0:
                 if (mTab01 == null) {
                     mTab01 = new XueFragment();
-                    ft.add(R.id.fl_content, mTab01);
+                    ft.add(R.id.fl_content, mTab01, "0");
                 } else {
                     ft.show(mTab01);
                 }
@@ -298,7 +305,7 @@ public class MainActivity extends BaseNoDataActivity {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new JianFragment();
-                    ft.add(R.id.fl_content, mTab02);
+                    ft.add(R.id.fl_content, mTab02, "1");
                 } else {
                     ft.show(mTab02);
                 }
@@ -306,7 +313,7 @@ public class MainActivity extends BaseNoDataActivity {
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new KaFragment();
-                    ft.add(R.id.fl_content, mTab03);
+                    ft.add(R.id.fl_content, mTab03, "2");
                 } else {
                     ft.show(mTab03);
                 }
@@ -314,7 +321,7 @@ public class MainActivity extends BaseNoDataActivity {
             case 3:
                 if (mTab04 == null) {
                     mTab04 = new ShuFragment();
-                    ft.add(R.id.fl_content, mTab04);
+                    ft.add(R.id.fl_content, mTab04, "3");
                 } else {
                     ft.show(mTab04);
                 }
@@ -322,7 +329,7 @@ public class MainActivity extends BaseNoDataActivity {
             case 4:
                 if (mTab05 == null) {
                     mTab05 = new MyFragment();
-                    ft.add(R.id.fl_content, mTab05);
+                    ft.add(R.id.fl_content, mTab05, "4");
                 } else {
                     ft.show(mTab05);
                 }

@@ -34,9 +34,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +76,32 @@ public abstract class AppTestBase {
         server.stop();
         StubServer.storeVersion = null;
         Billing.paid = false;
+    }
+
+    /** Restarts the server stand-in on a copy of its reference data changed by edit. */
+    protected void restartServer(DataEdit edit) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+        edit.apply(data);
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("stub.data", file.toString());
+        try {
+            startServer();
+        } finally {
+            System.clearProperty("stub.data");
+        }
+    }
+
+    protected interface DataEdit {
+        void apply(JSONObject data) throws Exception;
+    }
+
+    /** Points the app's OSS uploads at a port nothing listens on, as when the network fails. */
+    protected static void ossDown() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            UrlConfig.ossEndpoint = "http://127.0.0.1:" + closed.getLocalPort();
+        }
     }
 
     protected Context context() {

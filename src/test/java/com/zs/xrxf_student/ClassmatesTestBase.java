@@ -8,9 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 
 import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
 
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.Billing;
 import stubserver.StubServer;
 
@@ -20,6 +24,33 @@ import stubserver.StubServer;
  * elsewhere), and the rows of lists.
  */
 public abstract class ClassmatesTestBase extends AppTestBase {
+
+    /** Requests and their deliveries not yet run; every tap of a tab sends one, and replies may come back out of order. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+
+    @Before
+    public void countRequests() {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            inFlight.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void stopCounting() {
+        RxJavaPlugins.setScheduleHandler(null);
+    }
+
+    /** Waits until every request sent so far has its reply on the screen, so no older reply can land after the next one. */
+    protected void waitForReplies() {
+        waitFor("replies", () -> inFlight.get() == 0);
+    }
 
     /** The server's day, plus the given days, as yyyy-MM-dd. */
     protected static String day(int plus) {

@@ -58,6 +58,13 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(Color.parseColor("#FF4DC975"), ((TextView) main.findViewById(labels[i])).getCurrentTextColor());
             assertEquals(Color.parseColor("#B5B5B5"), ((TextView) main.findViewById(labels[(i + 1) % 5])).getCurrentTextColor());
         }
+        // Recreated (as on rotation), the screen takes up its restored tabs instead of adding more.
+        main = (MainActivity) screens.recreateTop();
+        screens.follow();
+        assertEquals(XueFragment.class, shown(main));
+        main.findViewById(R.id.ll_ka).performClick();
+        screens.follow();
+        assertEquals(KaFragment.class, shown(main));
         main.finish();
         MainActivity ka = launch(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("to", 2));
         assertEquals(KaFragment.class, shown(ka));
@@ -79,6 +86,13 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains("修复已知问题"));
         File target = new File(main.getExternalFilesDir(null), "xyxf_student.apk");
         signers(main, target, "com.zs.xrxf_student", "a1b2");
+        // A failed download says so and lets the button try again.
+        byte[] bytes = Files.readAllBytes(apk.toPath());
+        Files.delete(apk.toPath());
+        dialog.findViewById(R.id.btn).performClick();
+        waitForToast("下载失败(404)");
+        assertTrue(dialog.isShowing() && dialog.findViewById(R.id.btn).isEnabled());
+        Files.write(apk.toPath(), bytes);
         dialog.findViewById(R.id.btn).performClick();
         assertFalse(dialog.findViewById(R.id.btn).isEnabled());
         waitFor("installer", () -> !screens.outside.isEmpty());

@@ -55,6 +55,8 @@ public class XuePlanAdapter extends BaseQuickAdapter<PlanListBean.PlanListData, 
             // kept.
             helper.setText(R.id.tv_jian, "是");
             helper.setText(R.id.tv_submit, "查看作业");
+        } else {
+            helper.setText(R.id.tv_jian, "否");
         }
 
     }

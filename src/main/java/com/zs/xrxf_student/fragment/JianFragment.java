@@ -79,6 +79,7 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
             case 0:
                 binding.llHave.setVisibility(View.GONE);
                 binding.ivBg.setImageResource(R.mipmap.bg_jian_no_plan);
+                binding.tvCommit.setVisibility(View.VISIBLE);
                 binding.tvContent.setText("抱歉，您今日没有学习计划哦~");
                 binding.tvState.setText("赶快完成今天的计划任务吧~~");
                 binding.tvCommit.setText("添加学习计划");
@@ -91,6 +92,7 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
             case 1:
                 binding.llHave.setVisibility(View.GONE);
                 binding.ivBg.setImageResource(R.mipmap.bg_jian_no_commit);
+                binding.tvCommit.setVisibility(View.VISIBLE);
                 binding.tvContent.setText("抱歉，你还没有提交作业");
                 binding.tvState.setText("赶快完成今天的计划任务吧~~");
                 binding.tvCommit.setText("前往提交作业");
@@ -101,6 +103,7 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
             case 2:
                 binding.llHave.setVisibility(View.VISIBLE);
                 binding.ivBg.setImageResource(R.mipmap.bg_jian_jian);
+                binding.tvCommit.setVisibility(View.VISIBLE);
                 binding.tvContent.setText("今日作业已提交，快去检查作业吧~");
                 binding.tvState.setText("恭喜今日已提交作业，赶快去完成检查作业吧~~");
                 binding.tvCommit.setText("前往检查作业");
@@ -115,8 +118,7 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
                 binding.ivBg.setImageResource(R.mipmap.bg_jian_wan);
                 binding.tvContent.setText("太棒了！今日检查作业任务已完成！");
                 binding.tvState.setText("恭喜今日已提交作业，赶快去完成检查作业吧~~");
-                // Only this branch changes tvCommit visibility. The other branches do not set it
-                // back to VISIBLE.
+                // Only this branch hides tvCommit; the other branches show it again.
                 binding.tvCommit.setVisibility(View.GONE);
                 break;
         }

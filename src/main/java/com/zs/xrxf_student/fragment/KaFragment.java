@@ -153,9 +153,10 @@ public class KaFragment extends BaseFragment<KaPresenter> implements KaView{
             binding.llHave.setVisibility(View.GONE);
             binding.llNo.setVisibility(View.VISIBLE);
             binding.tvNum.setText("当前已有"+info.data.today_apply_people_num+"人参与打卡");
-            // The list branch does not restore llPlanEmpty or recyclerView visibility, so once the
-            // empty state has been shown those views stay as set.
+            // Each branch sets which of llPlanEmpty and recyclerView shows.
             if(info.data.today_plan==1){
+                binding.llPlanEmpty.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 ClickApplyAdapter adapter = new ClickApplyAdapter(R.layout.item_ka,info.data.list);
                 adapter.addChildClickViewIds(R.id.tv_bao);
                 adapter.setOnItemChildClickListener(new OnItemChildClickListener() {

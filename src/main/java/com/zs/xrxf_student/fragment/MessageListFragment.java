@@ -1,5 +1,6 @@
 package com.zs.xrxf_student.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +25,15 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
      * to newList as the int default 0.
      */
     int type,page,page_size;
+    public MessageListFragment(){
+    }
+
     public MessageListFragment(int type){
-        // type is forwarded both to newList and to the adapter through setType.
-        this.type=type;
+        // type travels in the arguments, so a fragment the system recreates keeps it; initView
+        // reads it back for newList and the adapter's setType.
+        Bundle args=new Bundle();
+        args.putInt("type",type);
+        setArguments(args);
     }
 
 
@@ -45,7 +52,7 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
 
     @Override
     public void initView() {
-
+        type=requireArguments().getInt("type");
     }
 
     @Override

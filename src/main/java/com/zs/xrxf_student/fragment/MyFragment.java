@@ -180,6 +180,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
             binding.tvTi.setTextColor(Color.parseColor("#B5B5B5"));
             isTi = false;
         } else {
+            binding.tvTi.setBackgroundResource(R.drawable.con_23dp_solid_mian_color);
+            binding.tvTi.setTextColor(Color.parseColor("#FFFFFF"));
             isTi = true;
         }
     }

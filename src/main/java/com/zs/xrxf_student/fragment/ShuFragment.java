@@ -402,9 +402,9 @@ public class ShuFragment extends BaseFragment<ShuPresenter> implements ShuView {
 
     @Override
     public void getStatisticsWeek(StatisticsBean statisticsBean) {
-        this.statisticsDataList = statisticsBean.data;
-        // The chart and counters update only when data is non-null.
+        // The list, chart and counters update only when data is non-null.
         if (statisticsBean.data!=null){
+            this.statisticsDataList = statisticsBean.data;
             setData(statisticsDataList.size(), 1);
             Date date =  new Date();
             String time = new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -423,8 +423,8 @@ public class ShuFragment extends BaseFragment<ShuPresenter> implements ShuView {
 
     @Override
     public void getStatisticsMonth(StatisticsBean statisticsBean) {
-        this.statisticsDataList = statisticsBean.data;
         if (statisticsBean.data!=null){
+            this.statisticsDataList = statisticsBean.data;
             setData(statisticsDataList.size(), 2);
         }
     }

@@ -58,5 +58,10 @@ public class JianFragmentTest extends ClassmatesTestBase {
         assertEquals(View.GONE, jian.binding.tvCommit.getVisibility());
         assertEquals("3", text(jian.binding.tvYi));
         assertEquals("0", text(jian.binding.tvKu));
+
+        // A new plan of today: not handed in, and the button is back.
+        plan(me, day(0), "1", "背单词");
+        jian = reshow(main, "抱歉，你还没有提交作业");
+        assertEquals(View.VISIBLE, jian.binding.tvCommit.getVisibility());
     }
 }

@@ -3,6 +3,7 @@ package com.zs.xrxf_student.fragment;
 import android.view.View;
 
 import com.zs.xrxf_student.ClassmatesTestBase;
+import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.adapter.KaPlanAdapter;
 import com.zs.xrxf_student.adapter.OtherPlanListAdapter;
@@ -13,6 +14,7 @@ import com.zs.xrxf_student.ui.PlanDetailsActivity;
 import com.zs.xrxf_student.ui.SignUpActivity;
 import com.zs.xrxf_student.ui.WebViewActivity;
 
+import org.json.JSONArray;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,7 @@ public class KaFragmentTest extends ClassmatesTestBase {
         View shown = signedUp ? ka.binding.llHave : ka.binding.llNo;
         waitFor("sign-up state", () -> shown.getVisibility() == View.VISIBLE
                 && (signedUp ? ka.binding.recyclerViewKa : ka.binding.recyclerView).getAdapter() != null);
+        waitForReplies();
         return ka;
     }
 
@@ -50,6 +53,28 @@ public class KaFragmentTest extends ClassmatesTestBase {
         assertEquals("数学", text(top(SignUpActivity.class).findViewById(R.id.tv_ke)));
     }
 
+    /** J24: a day with no plan open shows the empty panel; once plans open, the list is back. */
+    @Test
+    public void emptyDayThenPlans() throws Exception {
+        restartServer(data -> {
+            JSONArray plans = data.getJSONArray("apply_plans");
+            for (int i = 0; i < plans.length(); i++) {
+                plans.getJSONObject(i).put("start_offset", 3);
+            }
+        });
+        loggedIn("1", "1", "1");
+        MainActivity main = startApp();
+        KaFragment ka = tab(main, R.id.ll_ka, KaFragment.class);
+        waitFor("empty panel", () -> ka.binding.llPlanEmpty.getVisibility() == View.VISIBLE);
+        restartServer(data -> { });
+        loggedIn("1", "1", "1");
+        tab(main, R.id.ll_xue, XueFragment.class);
+        tab(main, R.id.ll_ka, KaFragment.class);
+        waitFor("today's plans", () -> ka.binding.recyclerView.getAdapter() != null);
+        assertEquals(View.VISIBLE, ka.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, ka.binding.llPlanEmpty.getVisibility());
+    }
+
     /** J25: the signed-up plans: 未完成 leads to handing in, then to the homework; 已完成 shows the refund. */
     @Test
     public void signedUpPlansInTheirTabs() throws Exception {
@@ -68,6 +93,8 @@ public class KaFragmentTest extends ClassmatesTestBase {
         row(ka.binding.recyclerViewKa, 0).findViewById(R.id.tv_submit).performClick();
         assertEquals(id, top(LookTaskActivity.class).getIntent().getStringExtra("id"));
         top(LookTaskActivity.class).finish();
+        screens.follow();
+        waitForReplies();
 
         api("GET", "api/Plan/examine_job", classmate(), "id", id, "status", "1");
         ka.binding.tvYi.performClick();

@@ -5,46 +5,15 @@ import com.zs.xrxf_student.ClassmatesTestBase;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.widget.ChartMarkerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 
 public class ShuFragmentTest extends ClassmatesTestBase {
-
-    /** Requests and their deliveries not yet run; every tap here sends one, and replies may come back out of order. */
-    private final AtomicInteger inFlight = new AtomicInteger();
-
-    @Before
-    public void countRequests() {
-        RxJavaPlugins.setScheduleHandler(run -> {
-            inFlight.incrementAndGet();
-            return () -> {
-                try {
-                    run.run();
-                } finally {
-                    inFlight.decrementAndGet();
-                }
-            };
-        });
-    }
-
-    @After
-    public void stopCounting() {
-        RxJavaPlugins.setScheduleHandler(null);
-    }
-
-    /** Waits until every request sent so far has its reply on the screen, so no older reply can land after the next one. */
-    private void waitForReplies() {
-        waitFor("replies", () -> inFlight.get() == 0);
-    }
 
     /** "MM.dd" of the day plus the given days, as the window label shows it. */
     private static String label(int plus) {

@@ -1,11 +1,14 @@
 package com.zs.xrxf_student.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
-import com.zs.xrxf_student.AppTestBase;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zs.xrxf_student.ClassmatesTestBase;
 import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
+import com.zs.xrxf_student.adapter.XuePlanAdapter;
 
 import org.junit.Test;
 
@@ -15,15 +18,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-public class XueFragmentTest extends AppTestBase {
+public class XueFragmentTest extends ClassmatesTestBase {
 
     public static void plan(String token, String subject, LocalDate day, String jobType, String content) throws Exception {
         api("POST", "api/Plan/add_plan", token, "subject_id", subject, "plan_type", "1", "plan_info",
                 "[{\"plan_time\":\"" + day + "\",\"job_type\":\"" + jobType + "\",\"content\":\"" + content + "\"}]");
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** J13: the study tab shows today's own plans, classmates' plans of today and the own name. */
@@ -36,6 +35,10 @@ public class XueFragmentTest extends AppTestBase {
         String me = loggedIn("1", "1", "1");
         plan(me, "1", LocalDate.now(), "2", "背诵静夜思");
         plan(me, "1", LocalDate.now().plusDays(1), "1", "明天的计划");
+        plan(me, "1", LocalDate.now(), "1", "朗读课文");
+        String read = lastPlan(me, day(0));
+        submit(me, read);
+        api("GET", "api/Plan/examine_job", mate, "id", read, "status", "1");
         MainActivity main = startApp();
         View root = main.getWindow().getDecorView();
         waitFor("plans", () -> withText(root, "背诵静夜思") != null && withText(root, "同学的口算") != null);
@@ -51,5 +54,14 @@ public class XueFragmentTest extends AppTestBase {
         View mateRow = (View) withText(root, "同学的口算").getParent();
         assertNotNull(withText(mateRow, "数学"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_other_plan_empty).getVisibility());
+
+        // A row that showed the checked plan, bound again to an unchecked one as on scrolling.
+        RecyclerView list = main.findViewById(R.id.recyclerView_plan);
+        XuePlanAdapter adapter = (XuePlanAdapter) list.getAdapter();
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("是", text(holder.itemView, R.id.tv_jian));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("否", text(holder.itemView, R.id.tv_jian));
     }
 }

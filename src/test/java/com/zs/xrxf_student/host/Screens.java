@@ -100,6 +100,13 @@ public class Screens {
         }
     }
 
+    /** Recreates the screen on top as the system does after a rotation; returns the new one. */
+    public Activity recreateTop() {
+        ActivityController<? extends Activity> controller = open.get(open.size() - 1).controller;
+        controller.recreate();
+        return controller.get();
+    }
+
     /** The screen on top, or null. */
     public Activity top() {
         return open.isEmpty() ? null : open.get(open.size() - 1).controller.get();

@@ -34,5 +34,10 @@ public class MyMessageActivityTest extends AppTestBase {
         waitFor("withdrawal message", () -> withText(pages, "微信提现") != null);
         assertEquals(2, messages.binding.viewpager.getCurrentItem());
         assertNotNull(withText(pages, "5.00"));
+
+        // Recreated (as on rotation), each page keeps its kind of message.
+        MyMessageActivity again = (MyMessageActivity) screens.recreateTop();
+        View pagesAgain = again.binding.viewpager;
+        waitFor("withdrawal message again", () -> withText(pagesAgain, "微信提现") != null);
     }
 }
