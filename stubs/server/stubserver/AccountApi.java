@@ -61,7 +61,8 @@ final class AccountApi {
             r.me.trueName = name;
             return "";
         });
-        s.route("api/Member/verify_phone", true, AccountApi::verifyPhone);
+        s.route("api/Member/verify_phone", true, r -> { checkOwnPhone(r); return ""; });
+        s.route("api/Member/update_login_password", true, AccountApi::updateLoginPassword);
         s.route("api/Member/untie_we_chat", true, r -> {
             if (r.me.openid.isEmpty()) throw new Fail("未绑定微信");
             r.me.openid = "";
@@ -234,19 +235,17 @@ final class AccountApi {
         }
     }
 
-    /**
-     * Two uses share this path: (phone, code) checks the caller's current phone; with a password
-     * field it is the password update. Setting the first password needs no code; changing one needs
-     * the caller's phone and the SMS code sent to it.
-     */
-    private static Object verifyPhone(Req r) {
-        Member m = r.me;
-        String p = r.has("password") ? checkPassword(r, "password_two") : null;
-        if (p == null || !m.password.isEmpty() || !r.s("phone").isEmpty() || !r.s("code").isEmpty()) {
-            if (!State.checkPhone(r.s("phone")).equals(m.phone)) throw new Fail("手机号与当前账号不一致");
-            r.st.useCode(m.phone, r.s("code"));
-        }
-        if (p != null) m.password = p;
+    /** (phone, code): the caller's current phone and the SMS code sent to it. */
+    private static void checkOwnPhone(Req r) {
+        if (!State.checkPhone(r.s("phone")).equals(r.me.phone)) throw new Fail("手机号与当前账号不一致");
+        r.st.useCode(r.me.phone, r.s("code"));
+    }
+
+    /** Setting the first password needs no code; changing one needs the caller's phone and its SMS code. */
+    private static Object updateLoginPassword(Req r) {
+        String p = checkPassword(r, "password_two");
+        if (!r.me.password.isEmpty() || !r.s("phone").isEmpty() || !r.s("code").isEmpty()) checkOwnPhone(r);
+        r.me.password = p;
         return "";
     }
 

@@ -61,8 +61,8 @@ public class AliyunUploadFile {
 
     /**
      * Single-file upload. The object name is the current time in milliseconds with no extension,
-     * for example "1700000000000". The dialog appears only once the signature has arrived, and the
-     * empty error handlers leave the view without a callback.
+     * for example "1700000000000". The dialog appears only once the signature has arrived. A failed
+     * signature request reaches the view as "网络异常"; an error code is toasted by BaseObserver.
      */
     public  void getSignedUrl(Context context, String path) {
         RetrofitManager.getSingleton().Apiservice().getSignedUrl()
@@ -86,6 +86,7 @@ public class AliyunUploadFile {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                        aliyunUploadView.Uploaddefeated("网络异常");
                     }
 
 
@@ -119,6 +120,7 @@ public class AliyunUploadFile {
                     }
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                        aliyunUploadView.Uploaddefeated("网络异常");
                     }
                     @Override
                     public void onFail(int code) {
@@ -168,6 +170,7 @@ public class AliyunUploadFile {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                dialog.dismiss();
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -279,8 +282,8 @@ public class AliyunUploadFile {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // The head is removed only after it succeeds. On failure the recursion stops and
-                // the unsent paths remain in the caller's list.
+                // The head is removed only after it succeeds. On failure the recursion stops, the
+                // dialog closes and the unsent paths remain in the caller's list.
                 photo_list.remove(0);
                 list.add(oss.presignPublicObjectURL(bucketName, updateId));
                 if (photo_list.size() <= 0) {//递归执行完后 回调
@@ -302,6 +305,7 @@ public class AliyunUploadFile {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion,
                                   ServiceException serviceException) {
+                dialog.dismiss();
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
@@ -310,10 +314,10 @@ public class AliyunUploadFile {
                 if (serviceException != null) {
                     // 服务异常
                     aliyunUploadView.Uploaddefeated("服务异常");
-                    Log.e("ErrorCode", serviceException.getErrorCode());
-                    Log.e("RequestId", serviceException.getRequestId());
-                    Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", serviceException.getRawMessage());
+                    Log.e("ErrorCode", String.valueOf(serviceException.getErrorCode()));
+                    Log.e("RequestId", String.valueOf(serviceException.getRequestId()));
+                    Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                 }
             }
         });

@@ -111,7 +111,9 @@ public class AreaDialogUtil {
                     public void onClick(BaseDialog dialog, View view) {
                         dialog.dismiss();
                         // setOnCityListener must have been called before the user confirms.
-                        cityListener.cityData(areaEntry1,areaEntry2,areaEntry3);
+                        if (areaEntry3 != null) {
+                            cityListener.cityData(areaEntry1,areaEntry2,areaEntry3);
+                        }
                     }
                 }).create();
         pickerView.setShowDivider(true);
@@ -158,11 +160,13 @@ public class AreaDialogUtil {
 
         pickerView.setLinkageData(options1Items, options2Items, options3Items);
         // Preselects the first entry at each level, so confirming without scrolling reports the
-        // first province, city and district. This needs at least one entry at every level, or
-        // get(0) throws.
-        areaEntry1 = options1Items.get(0);
-        areaEntry2 = options2Items.get(0).get(0);
-        areaEntry3 = options3Items.get(0).get(0).get(0);
+        // first province, city and district. Without an entry at every level nothing is
+        // preselected, and confirming reports nothing until a full triple is picked.
+        if (!options1Items.isEmpty() && !options2Items.get(0).isEmpty() && !options3Items.get(0).get(0).isEmpty()) {
+            areaEntry1 = options1Items.get(0);
+            areaEntry2 = options2Items.get(0).get(0);
+            areaEntry3 = options3Items.get(0).get(0).get(0);
+        }
         pickerView.setOnOptionsSelectedListener(new OnOptionsSelectedListener<AreaEntry>() {
             @Override
             public void onOptionsSelected(int option1Index, AreaEntry option1, int option2Index, AreaEntry option2Index1, int option3Index, AreaEntry options3Index2) {

@@ -122,10 +122,13 @@ public class AreaPopu extends BottomPopupView {
         tvSure=findViewById(R.id.sure);
         tvClose=findViewById(R.id.close);
 
-        // Reports the last selection, which is the defaults below if the wheels were never moved.
+        // Reports the last selection, which is the defaults below if the wheels were never moved;
+        // nothing while no full triple is selected.
         tvSure.setOnClickListener(v->{
             dialog.dismiss();
-            onCityListener.cityData(areaEntry1,areaEntry2,areaEntry3);
+            if (areaEntry3 != null) {
+                onCityListener.cityData(areaEntry1,areaEntry2,areaEntry3);
+            }
         });
         tvClose.setOnClickListener(v->{
             dialog.dismiss();
@@ -159,11 +162,13 @@ public class AreaPopu extends BottomPopupView {
         //设置联动数据
         mPickView.setLinkageData(originOptions1Items, originOptions2Items, originOptions3Items);
         // Preselects the first item at each level so confirming without scrolling still reports
-        // three entries. This needs at least one entry on each level of the first branch. An empty
-        // list, as returned on a parse error, throws IndexOutOfBoundsException.
-        areaEntry1 = originOptions1Items.get(0);
-        areaEntry2 = originOptions2Items.get(0).get(0);
-        areaEntry3 = originOptions3Items.get(0).get(0).get(0);
+        // three entries. Without an entry on each level of the first branch (an empty list, as
+        // returned on a parse error, or a city with no districts) nothing is preselected.
+        if (!originOptions1Items.isEmpty() && !originOptions2Items.get(0).isEmpty() && !originOptions3Items.get(0).get(0).isEmpty()) {
+            areaEntry1 = originOptions1Items.get(0);
+            areaEntry2 = originOptions2Items.get(0).get(0);
+            areaEntry3 = originOptions3Items.get(0).get(0).get(0);
+        }
         mPickView.setOnOptionsSelectedListener(new OnOptionsSelectedListener<AreaEntry>() {
             @Override
             public void onOptionsSelected(int option1Index, AreaEntry option1Item,

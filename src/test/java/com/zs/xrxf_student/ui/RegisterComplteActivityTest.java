@@ -10,6 +10,7 @@ import com.zs.xrxf_student.utils.SPUtils;
 import com.zyyoona7.picker.OptionsPickerView;
 import com.zyyoona7.wheel.WheelView;
 
+import org.json.JSONArray;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -34,10 +35,18 @@ public class RegisterComplteActivityTest extends AppTestBase {
 
     /** J6: region from the server's area tree, then school, grade and class of that region. */
     @Test
-    public void choosesRegionSchoolGradeAndClass() {
+    public void choosesRegionSchoolGradeAndClass() throws Exception {
+        // The first city of the tree has no districts: nothing is preselected, a full pick counts.
+        restartServer(data -> data.getJSONArray("areas").getJSONObject(0).getJSONArray("children")
+                .getJSONObject(0).put("children", new JSONArray()));
         RegisterComplteActivity step = stepOne();
         step.binding.llSsq.performClick();
         waitFor("areas", () -> latestDialog() != null
+                && withText(latestDialog().findViewById(R.id.opv_three_linkage), "广东省") != null);
+        latestDialog().findViewById(R.id.sure).performClick();
+        assertEquals("请选择省市区", step.binding.tvSsq.getText().toString());
+        step.binding.llSsq.performClick();
+        waitFor("areas again", () -> latestDialog() != null
                 && withText(latestDialog().findViewById(R.id.opv_three_linkage), "广东省") != null);
         Dialog popup = latestDialog();
         OptionsPickerView<?> area = popup.findViewById(R.id.opv_three_linkage);

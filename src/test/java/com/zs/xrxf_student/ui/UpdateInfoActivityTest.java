@@ -12,6 +12,7 @@ import com.zs.xrxf_student.AppTestBase;
 import com.zs.xrxf_student.MainActivity;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.fragment.MyFragment;
+import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 
 import org.junit.Test;
 
@@ -46,13 +47,22 @@ public class UpdateInfoActivityTest extends AppTestBase {
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         File file = new File(context().getCacheDir(), "avatar.png");
         Files.write(file.toPath(), picture);
-        info.binding.tvImg.performClick();
-        latestDialog().findViewById(R.id.text2).performClick();
-        screens.follow();
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
-        shadowOf(info).receiveResult(screens.outside.get(0), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // A failed upload says so and frees the screen; the next pick goes up.
+        ossDown();
+        for (int i = 0; i < 2; i++) {
+            info.binding.tvImg.performClick();
+            latestDialog().findViewById(R.id.text2).performClick();
+            screens.follow();
+            shadowOf(info).receiveResult(screens.outside.get(i), Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            if (i == 0) {
+                waitForToast("网络异常");
+                waitFor("loading closed", () -> latestDialog() == null);
+                UrlConfig.ossEndpoint = "http://127.0.0.1:" + server.port();
+            }
+        }
         waitFor("avatar saved", () -> headimg(token).length() > 0);
         try (InputStream in = new URL(headimg(token)).openStream()) {
             assertArrayEquals(picture, in.readAllBytes());

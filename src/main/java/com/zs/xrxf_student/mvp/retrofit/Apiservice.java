@@ -342,7 +342,7 @@ public interface Apiservice {
      * 更新登录密码(提交新密码)
      */
     @FormUrlEncoded
-    @POST("api/Member/verify_phone")
+    @POST("api/Member/update_login_password")
     Observable<ResponseBody> verifyPhone(@Field("password") String password,
                                          @Field("password_two") String password_two,
                                          @Field("phone") String phone,

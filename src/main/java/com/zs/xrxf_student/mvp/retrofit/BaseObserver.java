@@ -73,9 +73,8 @@ public abstract class BaseObserver implements Observer<ResponseBody> {
             if(code==1){
                 OnSuccess(json);
             }else{
-                // msg is read before onFail is called. A reply without "msg" therefore throws
-                // here, and onFail never runs.
-                msg=jsonObject.getString("msg");
+                // A reply without "msg" gives "", so onFail still runs and nothing is toasted.
+                msg=jsonObject.optString("msg");
                 onFail(code);
                 if(!TextUtils.isEmpty(msg)){
                     Toast.makeText(mContext,msg,Toast.LENGTH_SHORT).show();

@@ -54,6 +54,10 @@ public class DownloadUtil {
                     }
                 };
                 File file = FileUtil.writeFile(parameter.getLoadedFilePath(), counting);
+                if (file == null) {
+                    post(parameter, () -> listener.onFailed("下载失败"));
+                    return;
+                }
                 post(parameter, () -> listener.onFinish(file));
             }
 

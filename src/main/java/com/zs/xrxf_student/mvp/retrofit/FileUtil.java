@@ -16,8 +16,8 @@ public final class FileUtil {
     }
 
     /**
-     * Returns null only when inputStream is null, and overwrites any existing file. On an I/O
-     * error the error is only printed, and the returned File may be missing or partly written.
+     * Returns null when inputStream is null or writing fails (the error is printed; the file may
+     * be partly written), and overwrites any existing file.
      */
     public static File writeFile(String filePath, InputStream inputStream) {
         if (inputStream == null) return null;
@@ -33,8 +33,10 @@ public final class FileUtil {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
