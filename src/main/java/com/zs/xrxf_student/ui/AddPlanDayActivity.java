@@ -115,16 +115,17 @@ public class AddPlanDayActivity extends BaseActivity<AddPlanDayPresenter> implem
                 if (TextUtils.isEmpty(content)){
                     toast("请输入内容");
                 }else {
-                    // The current page's bean is added before serializing, so list holds one
-                    // PlanInfoBean per timeList entry, in order.
+                    // The last page's bean joins a copy of list, so the request holds one PlanInfoBean
+                    // per timeList entry, in order, however often submit is tapped.
                     if (isTi){
 //                        提交计划
                             PlanInfoBean bean = new PlanInfoBean();
                             bean.plan_time = plan_time;
                             bean.job_type = job_type;
                             bean.content = content;
-                            list.add(bean);
-                            String stringGson = MGson.newGson().toJson(list);
+                            List<PlanInfoBean> all = new ArrayList<>(list);
+                            all.add(bean);
+                            String stringGson = MGson.newGson().toJson(all);
                             presenter.addPlan(subject_id,plan_type,stringGson);
                     }else {
 //                        下一个

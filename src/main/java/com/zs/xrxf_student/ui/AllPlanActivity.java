@@ -37,6 +37,8 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter> implements A
     KeScreenPopu popu;
     XuePlanAdapter adapter;
     String subject_id;
+    /** The day whose plans are shown; filter picks and resets reload it. */
+    String time;
     @Override
     protected AllPlanPresenter initPresenter() {
         return new AllPlanPresenter(getContext());
@@ -82,7 +84,7 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter> implements A
             public void onCalendarSelect(Calendar calendar, boolean b) {
                 binding.tvNy.setText(calendar.getYear()+"."+calendar.getMonth());
                 // Month and day are not zero-padded here, while getSubjectList sends yyyy-MM-dd.
-                String time = calendar.getYear()+"-"+calendar.getMonth()+"-"+calendar.getDay();
+                time = calendar.getYear()+"-"+calendar.getMonth()+"-"+calendar.getDay();
                 // subject_id is null before any filter pick and "" after a reset; both are passed
                 // as is.
                 presenter.planList(time, subject_id);
@@ -150,14 +152,14 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter> implements A
     //    学科列表
     @Override
     public void getSubjectList(SchoolListBean bean) {
-        // formattedDate is fixed when this reply arrives; filter picks and resets reload this
-        // date, not the day selected on the calendar.
+        // Today becomes the shown day when this reply arrives; a day picked on the calendar
+        // replaces it.
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String formattedDate = simpleDateFormat.format(date);
+        time = simpleDateFormat.format(date);
         // Today's plans load with no subject filter before the list is checked, so they show even
         // when there are no subjects.
-        presenter.planList(formattedDate, "");
+        presenter.planList(time, "");
         // With no subjects popu keeps its earlier value, null on first load, and llShai then
         // toasts.
         if (bean.data!=null&&bean.data.size()>0){
@@ -179,14 +181,14 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter> implements A
                         public void onSureClick(SchoolListBean.SchoolListData data) {
                             binding.tvKe.setText(data.name);
                             subject_id = data.id;
-                            presenter.planList(formattedDate, data.id);
+                            presenter.planList(time, data.id);
                         }
 
                         @Override
                         public void onResetClick() {
                             // Reset sends "" as the subject, the same filter as the initial load.
                             subject_id = "";
-                            presenter.planList(formattedDate, subject_id);
+                            presenter.planList(time, subject_id);
                         }
                     }));
         }

@@ -121,6 +121,10 @@ public class BindingNewPhoneActivity extends BaseActivity<BindingNewPhonePresent
                 toast("请输入格式正确的手机号");
                 return;
             }
+            if (TextUtils.isEmpty(code)) {
+                toast("请输入验证码");
+                return;
+            }
             presenter.editMemberInfo("3", "", "", phone, code);
         });
     }

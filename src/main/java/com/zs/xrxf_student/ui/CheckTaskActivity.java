@@ -123,7 +123,7 @@ public class CheckTaskActivity extends BaseActivity<CheckTaskPresenter> implemen
                 // MediaPlayer.create returns null when the source can't be prepared. The exception
                 // from start() is then caught and logged, and player is left null.
                 try{
-                    player = new MediaPlayer().create(getContext(), Uri.parse(url));
+                    player = MediaPlayer.create(getContext(), Uri.parse(url));
                     player.start();
                 }catch (Exception e){
                     e.printStackTrace();

@@ -145,7 +145,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
                 @Override
                 public void Uploaddefeated(String reason) {
-
+                    runOnUiThread(() -> toast(reason));
                 }
             }).getMoreSignedUrl(FeedBackActivity.this,data);
         });

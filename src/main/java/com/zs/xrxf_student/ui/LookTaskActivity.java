@@ -62,7 +62,6 @@ public class LookTaskActivity extends BaseActivity<LookTaskPresenter> implements
                     player.release();
                 }
                 try {
-                    new MediaPlayer();
                     player = MediaPlayer.create(getContext(), Uri.parse(url));
                     player.start();
                 } catch (Exception e) {

@@ -38,7 +38,12 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
         super.onResume();
         presenter.memberInfo();//用户信息
         page = 1;
-        presenter.withdrawalList(page, page_size);
+        // Reloads the records of the tab that is selected.
+        if (binding.vPay.getVisibility() == View.VISIBLE) {
+            presenter.paymentList(page, page_size);
+        } else {
+            presenter.withdrawalList(page, page_size);
+        }
     }
 
     @Override
@@ -49,7 +54,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
         binding.llTi.setOnClickListener(view -> {
             binding.tvTi.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.vTi.setVisibility(View.VISIBLE);
-            binding.tvPay.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            binding.tvPay.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.vPay.setVisibility(View.INVISIBLE);
             // Switching tabs restarts at page 1; page is never advanced in this class, so only the
             // first page_size records are requested.
@@ -60,7 +65,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
         binding.llZhi.setOnClickListener(view -> {
             binding.tvPay.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.vPay.setVisibility(View.VISIBLE);
-            binding.tvTi.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            binding.tvTi.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.vTi.setVisibility(View.INVISIBLE);
             page = 1;
             presenter.paymentList(page, page_size);

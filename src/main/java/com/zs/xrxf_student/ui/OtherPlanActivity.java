@@ -72,9 +72,10 @@ public class OtherPlanActivity extends BaseActivity<OtherPlanPresenter> implemen
         popupView = new XPopup.Builder(getContext())
                 .autoOpenSoftInput(true)
                 .asCustom(popu);
-        // Assumes a non-empty subject list: the first subject is shown and its plans are loaded by
-        // default.
-        binding.tvKe.setText(bean.data.get(0).name);
-        presenter.planListSchoolmate(bean.data.get(0).id,page,page_size);
+        // The first subject, if any, is shown and its plans are loaded by default.
+        if (!bean.data.isEmpty()) {
+            binding.tvKe.setText(bean.data.get(0).name);
+            presenter.planListSchoolmate(bean.data.get(0).id,page,page_size);
+        }
     }
 }

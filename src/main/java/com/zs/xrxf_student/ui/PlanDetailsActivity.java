@@ -196,7 +196,7 @@ public class PlanDetailsActivity extends BaseActivity<PlanDetailsPresenter> impl
 
                     @Override
                     public void Uploaddefeated(String error) {
-
+                        runOnUiThread(() -> toast(error));
                     }
                 }).getMoreSignedUrl(PlanDetailsActivity.this, strList);
             }
@@ -320,7 +320,6 @@ public class PlanDetailsActivity extends BaseActivity<PlanDetailsPresenter> impl
                         player.release();
                     }
                     try {
-                        player = new MediaPlayer();
                         // MediaPlayer.create returns null when the source cannot be prepared. The
                         // resulting exception from start() is caught below.
                         player = MediaPlayer.create(getContext(), Uri.parse(url2));

@@ -125,10 +125,9 @@ public class RegisterActivity extends BaseNoDataActivity {
                             intent.putExtra("name", binding.etName.getText().toString());
                             intent.putExtra("code", binding.etCode.getText().toString());
                             startActivity(intent);
+                            // The WeChat form stays until the server's answer; success closes it.
+                            finish();
                         }
-                        // Runs in both branches right after the request starts or the intent is
-                        // launched, without waiting for the server's answer.
-                        finish();
                     }
                 }
             } else {

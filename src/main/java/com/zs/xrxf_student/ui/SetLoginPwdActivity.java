@@ -129,10 +129,10 @@ public class SetLoginPwdActivity extends BaseActivity<SetLoginPwdPresenter> impl
                 toast("请输入密码");
             } else if (pwd.length() < 6 || pwd.length() > 18) {
                 toast("密码长度必须为6-18位，请重新输入");
-            } else if (checkPwd.length() < 6 || checkPwd.length() > 18) {
-                toast("确认密码长度必须为6-18位，请重新输入");
             } else if (checkPwdIsEmpty) {
                 toast("请输入确认密码");
+            } else if (checkPwd.length() < 6 || checkPwd.length() > 18) {
+                toast("确认密码长度必须为6-18位，请重新输入");
             } else if (!pwd.equals(checkPwd)) {
                 toast("两次密码输入不一致，请重新输入");
             } else {
@@ -140,6 +140,8 @@ public class SetLoginPwdActivity extends BaseActivity<SetLoginPwdPresenter> impl
             }
         });
         binding.tvNoSet.setOnClickListener(v -> {
+            // No password is set, so the typed one is cleared and login by code follows.
+            binding.etPwd.setText("");
             presenter.registerPhone(school_id, grade_id, class_id, phone, name, code, "", "");
         });
     }

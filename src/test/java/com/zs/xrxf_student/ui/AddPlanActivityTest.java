@@ -113,7 +113,7 @@ public class AddPlanActivityTest extends AppTestBase {
     /** Plan form checks, in the order the screens make them. */
     @Test
     public void planFormChecks() throws Exception {
-        loggedIn("1", "1", "1");
+        String me = loggedIn("1", "1", "1");
         startApp().findViewById(R.id.ll_add_plan).performClick();
         AddPlanActivity add = top(AddPlanActivity.class);
         add.findViewById(R.id.tv_zhi).performClick();
@@ -147,5 +147,13 @@ public class AddPlanActivityTest extends AppTestBase {
         assertEquals("提交", text(day.getWindow().getDecorView(), R.id.tv_next));
         day.findViewById(R.id.tv_next).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        // The server refuses blank content; the next submit sends only the corrected day.
+        ((EditText) day.findViewById(R.id.et_content)).setText("   ");
+        tapShowsToast(day.findViewById(R.id.tv_next), "请输入计划内容");
+        ((EditText) day.findViewById(R.id.et_content)).setText("背单词");
+        day.findViewById(R.id.tv_next).performClick();
+        waitForToast("制定计划成功");
+        JSONArray plans = api("POST", "api/Plan/plan_list", me, "plan_time", LocalDate.now().toString()).getJSONArray("data");
+        assertEquals(1, plans.length());
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 public class AllPlanActivityTest extends AppTestBase {
@@ -55,5 +56,18 @@ public class AllPlanActivityTest extends AppTestBase {
         screen.findViewById(R.id.ll_shai).performClick();
         latestDialog().findViewById(R.id.tv_reset).performClick();
         waitFor("all subjects", () -> withText(root, "今天语文") != null && withText(root, "今天数学") != null);
+
+        // A filter picked on another day keeps that day.
+        calendar.getDayView(other.getDayOfMonth()).performClick();
+        waitFor("other day again", () -> withText(root, "另一天数学") != null && withText(root, "今天数学") == null);
+        Object shownList = screen.adapter;
+        screen.findViewById(R.id.ll_shai).performClick();
+        waitFor("chips again", () -> latestDialog() != null && withText(latestDialog().getWindow().getDecorView(), "数学") != null);
+        Dialog again = latestDialog();
+        ((View) withText(again.getWindow().getDecorView(), "数学").getParent()).performClick();
+        again.findViewById(R.id.tv_sure).performClick();
+        waitFor("数学 of the other day", () -> screen.adapter != shownList);
+        assertNotNull(withText(root, "另一天数学"));
+        assertNull(withText(root, "今天数学"));
     }
 }

@@ -7,6 +7,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zs.xrxf_student.AppTestBase;
 import com.zs.xrxf_student.R;
 import com.zs.xrxf_student.fragment.MyFragment;
+import com.zs.xrxf_student.mvp.retrofit.UrlConfig;
 
 import org.junit.Test;
 
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FeedBackActivityTest extends AppTestBase {
@@ -49,6 +51,13 @@ public class FeedBackActivityTest extends AppTestBase {
         feedBack.binding.tvCommit.performClick();
         waitForToast("请输入意见");
         feedBack.binding.etSuggestions.setText("希望能重新提交");
+        // A failed upload says so and frees the screen; nothing is sent, and a second tap sends it.
+        ossDown();
+        feedBack.binding.tvCommit.performClick();
+        waitForToast("网络异常");
+        waitFor("loading closed", () -> latestDialog() == null);
+        assertTrue(server.complaints().isEmpty());
+        UrlConfig.ossEndpoint = "http://127.0.0.1:" + server.port();
         feedBack.binding.tvCommit.performClick();
         waitForToast("上传成功");
         waitForScreen(SettingActivity.class);

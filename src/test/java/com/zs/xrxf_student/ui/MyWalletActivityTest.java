@@ -28,6 +28,14 @@ public class MyWalletActivityTest extends AppTestBase {
 
         wallet.binding.llZhi.performClick();
         waitFor("payment row", () -> withText(list, "-5.00") != null);
+        // Back from another screen, the payment tab still lists payments.
+        Object shownList = wallet.binding.recyclerView.getAdapter();
+        wallet.binding.tvTiTop.performClick();
+        latestDialog().findViewById(R.id.ll_wechat).performClick();
+        top(WithdrawalActivity.class).finish();
+        top(MyWalletActivity.class);
+        waitFor("records reloaded", () -> wallet.binding.recyclerView.getAdapter() != shownList);
+        assertNotNull(withText(list, "-5.00"));
         wallet.binding.llTi.performClick();
         waitFor("withdrawal row again", () -> withText(list, "5.00") != null);
     }

@@ -97,6 +97,13 @@ public class RegisterActivityTest extends AppTestBase {
         RegisterActivity form = stepOne(step);
         assertEquals("开始体验", form.binding.tvNext.getText().toString());
         String phone = newPhone();
+        // A code the server rejects keeps the form open with the server's answer.
+        form.binding.etName.setText("小明");
+        form.binding.etPhone.setText(phone);
+        form.binding.etCode.setText("000000");
+        form.binding.checkBox.setChecked(true);
+        tapShowsToast(form.binding.tvNext, "验证码错误");
+        assertEquals(form, top(RegisterActivity.class));
         stepTwo(form, phone);
         waitForToast("注册成功");
         waitForScreen(MainActivity.class);

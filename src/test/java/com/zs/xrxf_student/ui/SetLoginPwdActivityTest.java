@@ -22,6 +22,8 @@ public class SetLoginPwdActivityTest extends AppTestBase {
         pwd.binding.etPwd.setText("12345");
         tapShowsToast(pwd.binding.tvSure, "密码长度必须为6-18位，请重新输入");
         pwd.binding.etPwd.setText("123456");
+        tapShowsToast(pwd.binding.tvSure, "请输入确认密码");
+        pwd.binding.etCheckPwd.setText("12345");
         tapShowsToast(pwd.binding.tvSure, "确认密码长度必须为6-18位，请重新输入");
         pwd.binding.etCheckPwd.setText("1234567");
         tapShowsToast(pwd.binding.tvSure, "两次密码输入不一致，请重新输入");
