@@ -61,7 +61,6 @@ public final class StubServer {
             this.st = st; this.q = q; this.base = base; this.token = token; this.me = st.byToken(token);
         }
         String s(String k) { String v = q.get(k); return v == null ? "" : v.trim(); }
-        boolean has(String k) { return q.containsKey(k); }
         String need(String k, String msg) {
             String v = s(k);
             if (v.isEmpty()) throw new State.Fail(msg);

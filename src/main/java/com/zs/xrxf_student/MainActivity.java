@@ -287,7 +287,8 @@ public class MainActivity extends BaseNoDataActivity {
     }
     /**
      * Every tab fragment is created and added once, under its index as tag, then only hidden and
-     * shown again, so each keeps its state across switches. An index outside 0 to 4 leaves every fragment hidden.
+     * shown again, so each keeps its state across switches. An index outside 0 to 4 leaves every
+     * fragment hidden.
      */
     private void setSelect(int i) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

@@ -115,8 +115,8 @@ public class AddPlanDayActivity extends BaseActivity<AddPlanDayPresenter> implem
                 if (TextUtils.isEmpty(content)){
                     toast("请输入内容");
                 }else {
-                    // The last page's bean joins a copy of list, so the request holds one PlanInfoBean
-                    // per timeList entry, in order, however often submit is tapped.
+                    // The last page's bean joins a copy of list, so the request holds one
+                    // PlanInfoBean per timeList entry, in order, however often submit is tapped.
                     if (isTi){
 //                        提交计划
                             PlanInfoBean bean = new PlanInfoBean();
