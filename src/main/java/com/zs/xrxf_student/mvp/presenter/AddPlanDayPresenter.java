@@ -20,8 +20,8 @@ public class AddPlanDayPresenter extends BasePresenter<AddPlanDayView>  {
      * Arguments go to the shared addPlan service call by position, so this order must match its
      * parameters.
      */
-    public void addPlan(String planContent, String planType, String planName){
-        get(RetrofitManager.getSingleton().Apiservice().addPlan(planContent,planType,planName), new BaseObserver(context,false){
+    public void addPlan(String subjectId, String planType, String planInfo){
+        get(RetrofitManager.getSingleton().Apiservice().addPlan(subjectId,planType,planInfo), new BaseObserver(context,false){
             @Override
             public void OnSuccess(String response) {
                 view.succAddPlan();

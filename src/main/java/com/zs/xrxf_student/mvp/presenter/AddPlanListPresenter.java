@@ -19,11 +19,11 @@ public class AddPlanListPresenter extends BasePresenter<AddPlanListView> {
     }
 
     /**
-     * Fetches the teacher plan for one organization teacher id and hands the parsed
+     * Fetches the teacher plan for one subject id and hands the parsed
      * TeacherPlanBean to the view.
      */
-    public void teacherPlan(String organizationTeacherId) {
-        get(RetrofitManager.getSingleton().Apiservice().teacherPlan(organizationTeacherId), new BaseObserver(context, false) {
+    public void teacherPlan(String subjectId) {
+        get(RetrofitManager.getSingleton().Apiservice().teacherPlan(subjectId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String response) {
                 TeacherPlanBean bean = MGson.newGson().fromJson(response, TeacherPlanBean.class);
@@ -50,11 +50,11 @@ public class AddPlanListPresenter extends BasePresenter<AddPlanListView> {
     }
 
     /**
-     * This is the same addPlan service call as the day plan screen, but here the three positional
-     * strings are content, date and number. The order must match the service signature.
+     * This is the same addPlan service call as the day plan screen, and here the three positional
+     * strings are subject id, plan type and plan info. The order must match the service signature.
      */
-    public void addPlan(String content, String planDate, String planNo) {
-        get(RetrofitManager.getSingleton().Apiservice().addPlan(content, planDate, planNo), new BaseObserver(context, false) {
+    public void addPlan(String subjectId, String planType, String planInfo) {
+        get(RetrofitManager.getSingleton().Apiservice().addPlan(subjectId, planType, planInfo), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String response) {
                 view.succAddPlan();

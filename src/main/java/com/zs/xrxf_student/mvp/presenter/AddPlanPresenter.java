@@ -53,8 +53,8 @@ public class AddPlanPresenter extends BasePresenter<AddPlanView> {
      * Same request and parsing as AddPlanListPresenter.teacherPlan. This view receives both the
      * subjects and the teacher plan.
      */
-    public void teacherPlan(String organizationTeacherId) {
-        get(RetrofitManager.getSingleton().Apiservice().teacherPlan(organizationTeacherId), new BaseObserver(context, false) {
+    public void teacherPlan(String subjectId) {
+        get(RetrofitManager.getSingleton().Apiservice().teacherPlan(subjectId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String response) {
                 TeacherPlanBean bean = MGson.newGson().fromJson(response, TeacherPlanBean.class);

@@ -19,11 +19,11 @@ public class AllPlanPresenter extends BasePresenter<AllPlanView> {
         super(mContext);
     }
     /**
-     * Filters the plan list by type and subject number. KaPresenter calls the one-argument
+     * Filters the plan list by plan time and subject id. KaPresenter calls the one-argument
      * planList overload without a subject.
      */
-    public void planList(String type, String subjectNo){
-        get(RetrofitManager.getSingleton().Apiservice().planList(type, subjectNo), new BaseObserver(context,false){
+    public void planList(String planTime, String subjectId){
+        get(RetrofitManager.getSingleton().Apiservice().planList(planTime, subjectId), new BaseObserver(context,false){
             @Override
             public void OnSuccess(String response) {
                 PlanListBean bean = MGson.newGson().fromJson(response, PlanListBean.class);

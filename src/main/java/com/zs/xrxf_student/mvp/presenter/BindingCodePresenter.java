@@ -51,9 +51,9 @@ public class BindingCodePresenter extends BasePresenter<BindingCodeView> {
     }
 
     //修改支付宝
-    public void updateAlipayAccount(String autoPayAlipayAccount, String autoPayReceiver, String smsCode, String mobile) {
-        get(RetrofitManager.getSingleton().Apiservice().updateAlipayAccount(autoPayAlipayAccount, autoPayReceiver, smsCode, mobile), new BaseObserver(context, false) {
-            // Arguments go by position as account, receiver, SMS code, mobile. Keep this order in
+    public void updateAlipayAccount(String alipayAccount, String trueName, String phone, String code) {
+        get(RetrofitManager.getSingleton().Apiservice().updateAlipayAccount(alipayAccount, trueName, phone, code), new BaseObserver(context, false) {
+            // Arguments go by position as account, true name, phone, SMS code. Keep this order in
             // step with the service method.
             @Override
             public void OnSuccess(String response) {

@@ -18,11 +18,11 @@ public class BindingNewPhonePresenter extends BasePresenter<BindingNewPhoneView>
         super(mContext);
     }
     /**
-     * All five strings, including smsType, are passed by position. Keep their order in step with
+     * All five strings, including type, are passed by position. Keep their order in step with
      * editMemberInfo in the service.
      */
-    public void editMemberInfo(String smsType, String mobile, String smsCode, String alipayAccount, String alipayReceiver){
-        get(RetrofitManager.getSingleton().Apiservice().editMemberInfo(smsType, mobile, smsCode, alipayAccount, alipayReceiver), new BaseObserver(context,false){
+    public void editMemberInfo(String type, String headimg, String name, String phone, String code){
+        get(RetrofitManager.getSingleton().Apiservice().editMemberInfo(type, headimg, name, phone, code), new BaseObserver(context,false){
             @Override
             public void OnSuccess(String response) {
                 // Only success is signalled; the response body is not read.

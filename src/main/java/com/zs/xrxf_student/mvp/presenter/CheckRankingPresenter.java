@@ -19,10 +19,10 @@ public class CheckRankingPresenter extends BasePresenter<CheckRankingView> {
     }
 
     /**
-     * Loads the examine ranking list for one ranking id and passes the parsed bean to the view.
+     * Loads the examine ranking list for one type and passes the parsed bean to the view.
      */
-    public void examineRankingList(String rankingId) {
-        get(RetrofitManager.getSingleton().Apiservice().examineRankingList(rankingId), new BaseObserver(context, false) {
+    public void examineRankingList(String type) {
+        get(RetrofitManager.getSingleton().Apiservice().examineRankingList(type), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String response) {
                 ExamineRankingListBean bean = MGson.newGson().fromJson(response, ExamineRankingListBean.class);

@@ -17,11 +17,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
     }
 
     /**
-     * content, source and type go to submitComplain by position, so keep this order in step with
+     * question, images and suggest go to submitComplain by position, so keep this order in step with
      * the service.
      */
-    public void submitComplain(String content, String source, String type) {
-        get(RetrofitManager.getSingleton().Apiservice().submitComplain(content, source, type), new BaseObserver(context, false) {
+    public void submitComplain(String question, String images, String suggest) {
+        get(RetrofitManager.getSingleton().Apiservice().submitComplain(question, images, suggest), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String response) {
                 // The response body is not read; only success is reported.

@@ -56,8 +56,8 @@ public class LoginCodePresenter extends BasePresenter<LoginCodeView> {
     }
 
     //验证码登录
-    public void login(String userName, String password, String customerLogo, String deviceToken) {
-        get(RetrofitManager.getSingleton().Apiservice().login(userName, password, customerLogo, deviceToken), new BaseObserver(context, false) {
+    public void login(String type, String phone, String password, String verifyCode) {
+        get(RetrofitManager.getSingleton().Apiservice().login(type, phone, password, verifyCode), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 DataStringBean bean = MGson.newGson().fromJson(s, DataStringBean.class);

@@ -24,11 +24,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     //登录
-    public void login(String userName, String password, String customerLogo, String deviceToken) {
+    public void login(String type, String phone, String password, String verifyCode) {
         // This skips get() and fixes its own threads: the request runs on io and loginSucc is
         // called on the main thread.
         RetrofitManager.getSingleton().Apiservice()
-                .login(userName, password, customerLogo, deviceToken)
+                .login(type, phone, password, verifyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(context, true) {

@@ -19,11 +19,11 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
     }
 
     /**
-     * pageNum, pageSize and memberId are sent as given, with no range check here. The view gets
+     * pageNum, pageSize and type are sent as given, with no range check here. The view gets
      * one page per call and nothing on failure.
      */
-    public void newList(int pageNum,int pageSize,int memberId) {
-        get(RetrofitManager.getSingleton().Apiservice().newList(pageNum, pageSize, memberId), new BaseObserver(context, false) {
+    public void newList(int pageNum,int pageSize,int type) {
+        get(RetrofitManager.getSingleton().Apiservice().newList(pageNum, pageSize, type), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 NewListBean bean = MGson.newGson().fromJson(s, NewListBean.class);

@@ -20,8 +20,8 @@ public class RegisterCompltePresenter extends BasePresenter<RegisterComplteView>
 
     //获取学校列表
 
-    public void schoolList(String customerId, String areaId, String schoolName) {
-        get(RetrofitManager.getSingleton().Apiservice().schoolList(customerId, areaId, schoolName), new BaseObserver(context, false) {
+    public void schoolList(String province, String city, String county) {
+        get(RetrofitManager.getSingleton().Apiservice().schoolList(province, city, county), new BaseObserver(context, false) {
             // Schools, grades and classes are all parsed into SchoolListBean, so the three
             // responses must share one shape.
             @Override
@@ -50,8 +50,8 @@ public class RegisterCompltePresenter extends BasePresenter<RegisterComplteView>
 
     //获取年级列表
 
-    public void gradeList(String customerId) {
-        get(RetrofitManager.getSingleton().Apiservice().gradeList(customerId), new BaseObserver(context, false) {
+    public void gradeList(String schoolId) {
+        get(RetrofitManager.getSingleton().Apiservice().gradeList(schoolId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 SchoolListBean bean = MGson.newGson().fromJson(s, SchoolListBean.class);
@@ -78,8 +78,8 @@ public class RegisterCompltePresenter extends BasePresenter<RegisterComplteView>
 
     //获取班级列表
 
-    public void classList(String customerId, String classId) {
-        get(RetrofitManager.getSingleton().Apiservice().classList(customerId, classId), new BaseObserver(context, false) {
+    public void classList(String schoolId, String gradeId) {
+        get(RetrofitManager.getSingleton().Apiservice().classList(schoolId, gradeId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 SchoolListBean bean = MGson.newGson().fromJson(s, SchoolListBean.class);

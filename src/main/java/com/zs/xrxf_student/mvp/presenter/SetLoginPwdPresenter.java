@@ -22,14 +22,14 @@ public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdView> {
      * All eight values are sent unchanged in this order. The order must match registerPhone's
      * parameters, since every argument is a String and a swap would still compile.
      */
-    public void registerPhone(String phone,String password,String code,String name,String schoolId,String gradeId,
-    String classId,String inviteCode) {
-        get(RetrofitManager.getSingleton().Apiservice().registerPhone(phone, password, code, name, schoolId, gradeId, classId, inviteCode), new BaseObserver(context, false) {
+    public void registerPhone(String schoolId,String gradeId,String classId,String phone,String name,String code,
+    String password,String passwordAgain) {
+        get(RetrofitManager.getSingleton().Apiservice().registerPhone(schoolId, gradeId, classId, phone, name, code, password, passwordAgain), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 // The reply's data, a JSON string, is handed on.
-                String bean = MGson.newGson().fromJson(s, DataStringBean.class).data;
-                view.succRegisterPhone(bean);
+                String data = MGson.newGson().fromJson(s, DataStringBean.class).data;
+                view.succRegisterPhone(data);
             }
 
             @Override

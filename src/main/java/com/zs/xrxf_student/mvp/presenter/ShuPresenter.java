@@ -22,8 +22,8 @@ public class ShuPresenter extends BasePresenter<ShuView> {
      * Both periods parse into StatisticsBean, so the week and month responses must share one
      * shape.
      */
-    public void statisticsWeek(String id) {
-        get(RetrofitManager.getSingleton().Apiservice().statisticsWeek(id), new BaseObserver(context, false) {
+    public void statisticsWeek(String time) {
+        get(RetrofitManager.getSingleton().Apiservice().statisticsWeek(time), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 StatisticsBean bean = MGson.newGson().fromJson(s, StatisticsBean.class);
@@ -51,8 +51,8 @@ public class ShuPresenter extends BasePresenter<ShuView> {
      * This works like statisticsWeek except for the request and the view callback. Failures are
      * not passed on.
      */
-    public void statisticsMonth(String id) {
-        get(RetrofitManager.getSingleton().Apiservice().statisticsMonth(id), new BaseObserver(context, false) {
+    public void statisticsMonth(String time) {
+        get(RetrofitManager.getSingleton().Apiservice().statisticsMonth(time), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 StatisticsBean bean = MGson.newGson().fromJson(s, StatisticsBean.class);

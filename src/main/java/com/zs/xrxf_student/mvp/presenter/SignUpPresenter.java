@@ -20,8 +20,8 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     }
 
     //获取报名需要金额
-    public void getApplyAmount(String planId, String memberId) {
-        get(RetrofitManager.getSingleton().Apiservice().getApplyAmount(planId, memberId), new BaseObserver(context, false) {
+    public void getApplyAmount(String subjectId, String time) {
+        get(RetrofitManager.getSingleton().Apiservice().getApplyAmount(subjectId, time), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 ApplyAmountBean bean = MGson.newGson().fromJson(s, ApplyAmountBean.class);
@@ -48,8 +48,8 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     }
 
     // 报名计划
-    public void payOrder(String aid, String payAmount, String amountType) {
-        get(RetrofitManager.getSingleton().Apiservice().payOrder(aid, payAmount, amountType), new BaseObserver(context, false) {
+    public void payOrder(String subjectId, String time, String payType) {
+        get(RetrofitManager.getSingleton().Apiservice().payOrder(subjectId, time, payType), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 PayOrderBean bean = MGson.newGson().fromJson(s, PayOrderBean.class);

@@ -19,11 +19,11 @@ public class SubjectAllPlanPresenter extends BasePresenter<SubjectAllPlanView> {
     }
 
     /**
-     * subjectId and type are sent unchanged. The whole list comes back in one call, since no page
+     * planTime and subjectId are sent unchanged. The whole list comes back in one call, since no page
      * values are passed. Failures do not reach the view.
      */
-    public void planList(String subjectId, String type) {
-        get(RetrofitManager.getSingleton().Apiservice().planList(subjectId, type), new BaseObserver(context, false) {
+    public void planList(String planTime, String subjectId) {
+        get(RetrofitManager.getSingleton().Apiservice().planList(planTime, subjectId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String s) {
                 PlanListBean bean = MGson.newGson().fromJson(s, PlanListBean.class);

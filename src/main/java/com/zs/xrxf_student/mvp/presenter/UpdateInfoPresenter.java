@@ -53,8 +53,8 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView> {
      * Sends all five fields in one call. Success carries no payload: the response body is ignored
      * and the view only gets succEditMemberInfo.
      */
-    public void editMemberInfo(String uname, String sex, String cphone, String address, String face) {
-        get(RetrofitManager.getSingleton().Apiservice().editMemberInfo(uname, sex, cphone, address, face), new BaseObserver(context, false) {
+    public void editMemberInfo(String type, String headimg, String name, String phone, String code) {
+        get(RetrofitManager.getSingleton().Apiservice().editMemberInfo(type, headimg, name, phone, code), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succEditMemberInfo();

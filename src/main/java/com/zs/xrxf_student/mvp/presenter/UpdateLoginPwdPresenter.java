@@ -17,11 +17,11 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdView> {
     }
     
     /**
-     * This calls verifyPhone with uphone, umima, ynmima and the SMS code, and success is
+     * This calls verifyPhone with password, passwordTwo, phone and the SMS code, and success is
      * reported through succVerifyPhone. No callback tells the view about a failure.
      */
-    public void verifyPhone(String uphone, String umima, String ynmima, String code) {
-        get(RetrofitManager.getSingleton().Apiservice().verifyPhone(uphone, umima, ynmima, code), new BaseObserver(context, false) {
+    public void verifyPhone(String password, String passwordTwo, String phone, String code) {
+        get(RetrofitManager.getSingleton().Apiservice().verifyPhone(password, passwordTwo, phone, code), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succVerifyPhone();
@@ -45,11 +45,11 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdView> {
     }
     
     /**
-     * Requests an SMS code for cphone and passes the parsed SmsBean on. Error and fail are
+     * Requests an SMS code for phone and passes the parsed SmsBean on. Error and fail are
      * ignored, so the view gets no signal if sending fails.
      */
-    public void sendSms(String cphone) {
-        get(RetrofitManager.getSingleton().Apiservice().sendSms(cphone), new BaseObserver(context, false) {
+    public void sendSms(String phone) {
+        get(RetrofitManager.getSingleton().Apiservice().sendSms(phone), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SmsBean smsBean = MGson.newGson().fromJson(data, SmsBean.class);

@@ -51,11 +51,11 @@ public class UpdateSchoolInfoPresenter extends BasePresenter<UpdateSchoolInfoVie
     }
     
     /**
-     * upid, uspia and countyid are forwarded unchanged. Success carries no data, only
+     * schoolId, gradeId and classId are forwarded unchanged. Success carries no data, only
      * succEditSchoolInfo.
      */
-    public void editSchoolInfo(String upid, String uspia, String countyid) {
-        get(RetrofitManager.getSingleton().Apiservice().editSchoolInfo(upid, uspia, countyid), new BaseObserver(context, false) {
+    public void editSchoolInfo(String schoolId, String gradeId, String classId) {
+        get(RetrofitManager.getSingleton().Apiservice().editSchoolInfo(schoolId, gradeId, classId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succEditSchoolInfo();
@@ -82,8 +82,8 @@ public class UpdateSchoolInfoPresenter extends BasePresenter<UpdateSchoolInfoVie
      * The three region ids go to the server as given, with no check here. The result arrives
      * through getSchoolList.
      */
-    public void schoolList(String country_id, String province_id, String city_id) {
-        get(RetrofitManager.getSingleton().Apiservice().schoolList(country_id, province_id, city_id), new BaseObserver(context, false) {
+    public void schoolList(String province, String city, String county) {
+        get(RetrofitManager.getSingleton().Apiservice().schoolList(province, city, county), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean schoolListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
@@ -137,11 +137,11 @@ public class UpdateSchoolInfoPresenter extends BasePresenter<UpdateSchoolInfoVie
     }
     
     /**
-     * Needs both schoolid and gradecode. Classes are also parsed into SchoolListBean and delivered
+     * Needs both schoolId and gradeId. Classes are also parsed into SchoolListBean and delivered
      * through getClassList.
      */
-    public void classList(String schoolid, String gradecode) {
-        get(RetrofitManager.getSingleton().Apiservice().classList(schoolid, gradecode), new BaseObserver(context, false) {
+    public void classList(String schoolId, String gradeId) {
+        get(RetrofitManager.getSingleton().Apiservice().classList(schoolId, gradeId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean classListBean = MGson.newGson().fromJson(data, SchoolListBean.class);

@@ -51,8 +51,8 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
      * Both onError and onFail call errSubmitWithdrawal, so the view hears of a failure whichever
      * path it takes. Success only fires succSubmitWithdrawal.
      */
-    public void submitWithdrawal(String uses, String paypassword) {
-        get(RetrofitManager.getSingleton().Apiservice().submitWithdrawal(uses, paypassword), new BaseObserver(context, false) {
+    public void submitWithdrawal(String type, String amount) {
+        get(RetrofitManager.getSingleton().Apiservice().submitWithdrawal(type, amount), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succSubmitWithdrawal();

@@ -22,10 +22,10 @@ public class XuePresenter extends BasePresenter<XueView> {
     }
     
     /**
-     * stusno and uid are passed as given. The result is delivered through getPlanList.
+     * planTime and subjectId are passed as given. The result is delivered through getPlanList.
      */
-    public void planList(String stusno, String uid) {
-        get(RetrofitManager.getSingleton().Apiservice().planList(stusno, uid), new BaseObserver(context, false) {
+    public void planList(String planTime, String subjectId) {
+        get(RetrofitManager.getSingleton().Apiservice().planList(planTime, subjectId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 PlanListBean planListBean = MGson.newGson().fromJson(data, PlanListBean.class);
@@ -50,11 +50,11 @@ public class XuePresenter extends BasePresenter<XueView> {
     }
     
     /**
-     * Paged request: index and number are forwarded unchanged, with no range check. The page goes
+     * Paged request: page and pageSize are forwarded unchanged, with no range check. The page goes
      * to getPlanListSchoolmate, not getPlanList, though both parse into PlanListBean.
      */
-    public void planListSchoolmate(String stusno, int index, int number) {
-        get(RetrofitManager.getSingleton().Apiservice().planListSchoolmate(stusno, index, number), new BaseObserver(context, false) {
+    public void planListSchoolmate(String subjectId, int page, int pageSize) {
+        get(RetrofitManager.getSingleton().Apiservice().planListSchoolmate(subjectId, page, pageSize), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 PlanListBean planListBean = MGson.newGson().fromJson(data, PlanListBean.class);
