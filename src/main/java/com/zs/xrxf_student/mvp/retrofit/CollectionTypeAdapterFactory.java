@@ -99,8 +99,7 @@ class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             // Picks a concrete class for interface types, for example ArrayList for a field
             // declared as List.
             ObjectConstructor constructor = this.constructorConstructor.get(typeToken);
-            Adapter result = new Adapter(gson, elementType, elementTypeAdapter, constructor);
-            return result;
+            return new Adapter(gson, elementType, elementTypeAdapter, constructor);
          }
       } else {
          return null;
@@ -141,7 +140,7 @@ class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             in.nextBoolean();
             return this.constructor.construct();
          } else {
-            Object collection = (Collection)this.constructor.construct();
+            Collection<E> collection = this.constructor.construct();
             // Any remaining token, such as END_OBJECT or END_DOCUMENT, makes beginArray throw
             // IllegalStateException.
             in.beginArray();
@@ -149,12 +148,12 @@ class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             while(in.hasNext()) {
                // Elements are added in array order, and a JSON null element is added as whatever
                // the element adapter returns.
-               Object instance = this.elementTypeAdapter.read(in);
-               ((Collection)collection).add(instance);
+               E instance = this.elementTypeAdapter.read(in);
+               collection.add(instance);
             }
 
             in.endArray();
-            return (Collection)collection;
+            return collection;
          }
       }
 
@@ -165,10 +164,10 @@ class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             out.nullValue();
          } else {
             out.beginArray();
-            Iterator iterator = collection.iterator();
+            Iterator<E> iterator = collection.iterator();
 
             while(iterator.hasNext()) {
-               E element = (E) iterator.next();
+               E element = iterator.next();
                this.elementTypeAdapter.write(out, element);
             }
 
