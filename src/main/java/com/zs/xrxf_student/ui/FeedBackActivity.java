@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -162,7 +163,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             super.handleMessage(msg);
             if(msg.what==1){
                  String url= (String) msg.obj;
-                 Log.e("TAG","url:"+(String)msg.obj);
+                 Log.e("TAG","url:"+msg.obj);
                  presenter.submitComplain(question,url,suggest);
             }
         }
@@ -198,7 +199,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                  .isCompress(true)// 是否压缩
                  .circleDimmedLayer(false)
                  .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
-                 .forResult(188);
+                 .forResult(PictureConfig.CHOOSE_REQUEST);
      }
 
     @Override
@@ -213,7 +214,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             mReturnList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
 
             if (mReturnList != null && mReturnList.size() > 0) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -237,7 +238,7 @@ public class PlanDetailsActivity extends BaseActivity<PlanDetailsPresenter> impl
                 .isCompress(true)//是否压缩
                 .circleDimmedLayer(false)//裁圆时是否需要透明遮罩
                 .imageEngine(GlideEngine.createGlideEngine())//加载引擎，必须
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -310,19 +311,19 @@ public class PlanDetailsActivity extends BaseActivity<PlanDetailsPresenter> impl
             switch (msg.what) {
                 case 1:
                     String url=(String) msg.obj;
-                    Log.e("TAG","url:"+(String) msg.obj);
+                    Log.e("TAG","url:"+msg.obj);
                     presenter.submitJob(id,url);
                     break;
                 case 2:
-                    int a = (int) msg.obj;
-                    String url2 = (String) selectList.get(a);
+                    int position = (int) msg.obj;
+                    String path = (String) selectList.get(position);
                     if (player != null) {
                         player.release();
                     }
                     try {
                         // MediaPlayer.create returns null when the source cannot be prepared. The
                         // resulting exception from start() is caught below.
-                        player = MediaPlayer.create(getContext(), Uri.parse(url2));
+                        player = MediaPlayer.create(getContext(), Uri.parse(path));
                         player.start();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -337,7 +338,7 @@ public class PlanDetailsActivity extends BaseActivity<PlanDetailsPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 mReturnList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (mReturnList != null && mReturnList.size() > 0) {
                     // If the picks would bring the list to 9 real items plus the placeholder (10),
