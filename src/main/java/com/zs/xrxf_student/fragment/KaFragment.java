@@ -166,7 +166,7 @@ public class KaFragment extends BaseFragment<KaPresenter> implements KaView{
                             Intent intent = new Intent(getContext(), SignUpActivity.class);
                             // The item is looked up by adapter position when the click happens,
                             // not when the listener is created.
-                            ClickApplyBean.ClickApplyList bean = (ClickApplyBean.ClickApplyList) adapter.getItem(position);
+                            ClickApplyBean.ClickApplyList bean = adapter.getItem(position);
                             // The item travels as a JSON string under "bean", so SignUpActivity
                             // must parse it back as the same type.
                             intent.putExtra("bean",MGson.newGson().toJson(bean));
@@ -195,7 +195,7 @@ public class KaFragment extends BaseFragment<KaPresenter> implements KaView{
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                     if(view.getId()==R.id.tv_submit){
-                        PlanListBean.PlanListData data = (PlanListBean.PlanListData) kaPlanAdapter.getData().get(position);
+                        PlanListBean.PlanListData data = kaPlanAdapter.getData().get(position);
                         // "0" means no homework has been submitted, so the plan editor opens with
                         // the plan's fields. Any other value opens the submitted task by id. A
                         // null is_submit_job throws here.
@@ -235,7 +235,7 @@ public class KaFragment extends BaseFragment<KaPresenter> implements KaView{
             public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                 if(view.getId()==R.id.tv_bao){
                     Intent intent = new Intent(getContext(), SignUpActivity.class);
-                    ClickApplyBean.ClickApplyList bean = (ClickApplyBean.ClickApplyList) adapter.getItem(position);
+                    ClickApplyBean.ClickApplyList bean = adapter.getItem(position);
                     intent.putExtra("bean",MGson.newGson().toJson(bean));
                     startActivity(intent);
                 }

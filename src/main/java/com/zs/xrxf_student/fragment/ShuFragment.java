@@ -303,15 +303,15 @@ public class ShuFragment extends BaseFragment<ShuPresenter> implements ShuView {
                 StatisticsBean.StatisticsData statisticsData = statisticsDataList.get(i);
                 int all = statisticsData.all_num;
                 int jin = statisticsData.finish_num;
-                int a;
+                int percent;
                 if (all == 0){
-                    a = 0;
+                    percent = 0;
                 } else {
                     // Integer percentage, truncated. For example, 2 of 3 gives 66. An all_num of 0
                     // is charted as 0, avoiding division by zero.
-                    a = jin * 100 /all;
+                    percent = jin * 100 /all;
                 }
-                values.add(new Entry(i, a));
+                values.add(new Entry(i, percent));
             }
             // Week mode fixes the x axis to 0..6, so any point past index 6 falls outside the
             // axis.
@@ -323,13 +323,13 @@ public class ShuFragment extends BaseFragment<ShuPresenter> implements ShuView {
                 StatisticsBean.StatisticsData statisticsData = statisticsDataList.get(i);
                 int all = statisticsData.all_num;
                 int jin = statisticsData.finish_num;
-                int a;
+                int percent;
                 if (all == 0){
-                    a = 0;
+                    percent = 0;
                 } else {
-                    a = jin * 100 /all;
+                    percent = jin * 100 /all;
                 }
-                values.add(new Entry(i, a));
+                values.add(new Entry(i, percent));
             }
             // Month mode puts 4 labels across 0..count. For example, a count of 30 gives labels at
             // 0, 10, 20 and 30, and 30 is clamped to index 29 by the formatter.

@@ -147,7 +147,7 @@ public class BindingCodeActivity extends BaseActivity<BindingCodePresenter> impl
     }
 
     @Override
-    public void succSendSms(SmsBean b) {
+    public void succSendSms(SmsBean bean) {
 
     }
 

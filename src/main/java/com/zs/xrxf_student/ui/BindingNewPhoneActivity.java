@@ -130,7 +130,7 @@ public class BindingNewPhoneActivity extends BaseActivity<BindingNewPhonePresent
     }
 
     @Override
-    public void succSendSms(SmsBean b) {
+    public void succSendSms(SmsBean bean) {
 
     }
 

@@ -57,10 +57,10 @@ public class CheckRankingActivity extends BaseActivity<CheckRankingPresenter> im
     }
 
     @Override
-    public void getExamineRankingList(ExamineRankingListBean b) {
+    public void getExamineRankingList(ExamineRankingListBean bean) {
         // Each response gets a new adapter and layout manager, which replaces the previous tab's
         // rows instead of adding to them.
-        ExamineRankingAdapter adapter = new ExamineRankingAdapter(R.layout.item_check_ranking, b.data);
+        ExamineRankingAdapter adapter = new ExamineRankingAdapter(R.layout.item_check_ranking, bean.data);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
     }

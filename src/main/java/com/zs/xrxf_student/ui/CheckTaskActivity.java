@@ -69,7 +69,7 @@ public class CheckTaskActivity extends BaseActivity<CheckTaskPresenter> implemen
                     //设置dialog布局
                     .setContentView(R.layout.dialog_customer_layout)
                     //设置dialog宽度为屏幕宽度减200
-                    .setWidth((int) (ScreenUtils.getScreenWidth(getContext())-200))
+                    .setWidth(ScreenUtils.getScreenWidth(getContext())-200)
                     //设置弹出动画
                     .setAnimStyle(R.style.DialogBottomAnim)
                     .setGravity(Gravity.CENTER)
@@ -150,7 +150,7 @@ public class CheckTaskActivity extends BaseActivity<CheckTaskPresenter> implemen
                             //设置dialog布局
                                .setContentView(R.layout.dialog_customer_layout)
                             //设置dialog宽度为屏幕宽度减200
-                               .setWidth((int) (ScreenUtils.getScreenWidth(getContext())-200))
+                               .setWidth(ScreenUtils.getScreenWidth(getContext())-200)
                                //设置弹出动画
                                .setAnimStyle(R.style.DialogBottomAnim)
                                .setGravity(Gravity.CENTER)

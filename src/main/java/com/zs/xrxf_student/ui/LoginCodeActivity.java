@@ -43,9 +43,9 @@ public class LoginCodeActivity  extends BaseActivity<LoginCodePresenter> impleme
      * and the unregister in onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent the_event) {
-        if (the_event.code.equals("502")){
-            presenter.weChatOauth(the_event.code1);
+    public void onMessageEvent(MessageEvent event) {
+        if (event.code.equals("502")){
+            presenter.weChatOauth(event.code1);
         }
     }
     /**

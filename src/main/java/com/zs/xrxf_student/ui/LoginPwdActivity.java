@@ -49,9 +49,9 @@ public class LoginPwdActivity extends BaseActivity<LoginPresenter> implements Lo
      * passed to weChatOauth. Events arrive only while this activity is registered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent the_event) {
-        if (the_event.code.equals("502")){
-            presenter.weChatOauth(the_event.code1);
+    public void onMessageEvent(MessageEvent event) {
+        if (event.code.equals("502")){
+            presenter.weChatOauth(event.code1);
         }
     }
 

@@ -129,11 +129,11 @@ public class LookTaskActivity extends BaseActivity<LookTaskPresenter> implements
                     if (view.getId() ==R.id.iv_img){
                         // Playback is routed through the handler, so the release and create happen
                         // on the main thread.
-                        Message message2 = Message.obtain();
+                        Message message = Message.obtain();
 
-                        message2.what = 2;
-                        message2.obj = bean.data.file_info.get(i);
-                        handler.sendMessage(message2);
+                        message.what = 2;
+                        message.obj = bean.data.file_info.get(i);
+                        handler.sendMessage(message);
                     }
                 }
             });

@@ -248,18 +248,18 @@ public class AliyunUploadFile {
             return;
         }
         //获取文件后缀
-        String digestId="";
+        String suffix="";
         // Takes the extension from the last dot: "a.jpg" gives ".jpg", "b.tar.gz" gives ".gz", and
         // a name with no dot gives "".
         if (file.isFile()) {
            int dotIndex = file.getName().lastIndexOf(".");
            if (dotIndex >= 0) {
-               digestId=file.getName().substring(dotIndex);
+               suffix=file.getName().substring(dotIndex);
            }
         }
         // 生成文件标识，用于上传
         //您上传到服务器的文件命名
-        final String updateId = photoKey + "xy_" + System.currentTimeMillis() + digestId;
+        final String updateId = photoKey + "xy_" + System.currentTimeMillis() + suffix;
         //创建credentialProvider对象
         credentialProvider = new OSSCustomSignerCredentialProvider() {
             @Override

@@ -169,10 +169,10 @@ public class AreaDialogUtil {
         }
         pickerView.setOnOptionsSelectedListener(new OnOptionsSelectedListener<AreaEntry>() {
             @Override
-            public void onOptionsSelected(int option1Index, AreaEntry option1, int option2Index, AreaEntry option2Index1, int option3Index, AreaEntry options3Index2) {
+            public void onOptionsSelected(int option1Index, AreaEntry option1, int option2Index, AreaEntry option2, int option3Index, AreaEntry option3) {
                 areaEntry1 = option1;
-                areaEntry2 = option2Index1;
-                areaEntry3 = options3Index2;
+                areaEntry2 = option2;
+                areaEntry3 = option3;
             }
         });
         dialog.show();

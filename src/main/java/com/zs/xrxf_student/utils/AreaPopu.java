@@ -187,7 +187,7 @@ public class AreaPopu extends BottomPopupView {
      * errors are not caught here.
      */
     private static List<AreaEntry> parseAreaList(String json) {
-        List<AreaEntry> types;
+        List<AreaEntry> areaList;
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -196,13 +196,13 @@ public class AreaPopu extends BottomPopupView {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapter(String.class, new CityEntityStringJsonDeserializer())
                     .create();
-            types = gson.fromJson(jsonArray.toString(), new TypeToken<List<AreaEntry>>() {
+            areaList = gson.fromJson(jsonArray.toString(), new TypeToken<List<AreaEntry>>() {
             }.getType());
         } catch (JSONException e) {
             Log.e("TAG", "城市列表 JSON 数据解析异常：" + e.getMessage());
             return new ArrayList<>(1);
         }
-        return types;
+        return areaList;
     }
 
     /**
