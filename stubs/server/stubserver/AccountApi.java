@@ -139,11 +139,11 @@ final class AccountApi {
         return r.st.issueToken(m);
     }
 
-    private static String checkPassword(Req r, String field2) {
+    private static String checkPassword(Req r, String confirmField) {
         String p = r.s("password");
         if (p.isEmpty()) throw new Fail("请输入密码");
         if (p.length() < 6 || p.length() > 18) throw new Fail("密码长度必须为6-18位");
-        if (!p.equals(r.s(field2))) throw new Fail("两次密码输入不一致");
+        if (!p.equals(r.s(confirmField))) throw new Fail("两次密码输入不一致");
         return p;
     }
 

@@ -42,7 +42,7 @@ public class MainActivityTest extends AppTestBase {
         return visible;
     }
 
-    /** J11: each bottom-bar entry shows its tab and highlights its label; "to" picks the first tab. */
+    /** Each bottom-bar entry shows its tab and highlights its label; "to" picks the first tab. */
     @Test
     public void bottomBarSwitchesTabs() throws Exception {
         loggedIn("1", "1", "1");
@@ -71,7 +71,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     /**
-     * J12: a store version other than the installed one brings the update dialog; its button
+     * A store version other than the installed one brings the update dialog; its button
      * downloads the APK into the app's files folder, and an archive signed like the app goes to the
      * installer.
      */

@@ -23,7 +23,7 @@ public class JianFragmentTest extends ClassmatesTestBase {
         return jian;
     }
 
-    /** J21: the card follows check_status (no plan, not handed in, go check, done); each button leads on. */
+    /** The card follows check_status (no plan, not handed in, go check, done); each button leads on. */
     @Test
     public void statusBranchesAndTheirButtons() throws Exception {
         String me = loggedIn("1", "1", "1");

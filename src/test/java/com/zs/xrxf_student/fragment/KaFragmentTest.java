@@ -31,7 +31,7 @@ public class KaFragmentTest extends ClassmatesTestBase {
         return ka;
     }
 
-    /** J24: without a sign-up today the tab counts today's participants and lists today's plans; 报名 opens the sign-up, the other buttons their screens. */
+    /** Without a sign-up today the tab counts today's participants and lists today's plans; 报名 opens the sign-up, the other buttons their screens. */
     @Test
     public void notSignedUpListsTodaysPlans() throws Exception {
         signUp(classmate(), "2", day(0));
@@ -53,7 +53,7 @@ public class KaFragmentTest extends ClassmatesTestBase {
         assertEquals("数学", text(top(SignUpActivity.class).findViewById(R.id.tv_ke)));
     }
 
-    /** J24: a day with no plan open shows the empty panel; once plans open, the list is back. */
+    /** A day with no plan open shows the empty panel; once plans open, the list is back. */
     @Test
     public void emptyDayThenPlans() throws Exception {
         restartServer(data -> {
@@ -75,7 +75,7 @@ public class KaFragmentTest extends ClassmatesTestBase {
         assertEquals(View.GONE, ka.binding.llPlanEmpty.getVisibility());
     }
 
-    /** J25: the signed-up plans: 未完成 leads to handing in, then to the homework; 已完成 shows the refund. */
+    /** The signed-up plans: 未完成 leads to handing in, then to the homework; 已完成 shows the refund. */
     @Test
     public void signedUpPlansInTheirTabs() throws Exception {
         String me = loggedIn("1", "1", "1");
@@ -105,7 +105,7 @@ public class KaFragmentTest extends ClassmatesTestBase {
         assertEquals("1.00", member(me, "balance"));
     }
 
-    /** J26: 其他 lists the plans opening later; 报名 opens the sign-up for one. */
+    /** 其他 lists the plans opening later; 报名 opens the sign-up for one. */
     @Test
     public void otherPlansOpenLater() throws Exception {
         signUp(loggedIn("1", "1", "1"), "1", day(0));

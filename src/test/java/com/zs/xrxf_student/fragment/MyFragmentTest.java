@@ -33,7 +33,7 @@ public class MyFragmentTest extends AppTestBase {
         return my;
     }
 
-    /** J31: the me tab shows name, school and balance, and each row opens its screen. */
+    /** The me tab shows name, school and balance, and each row opens its screen. */
     @Test
     public void showsMemberAndRowsOpenTheirScreens() throws Exception {
         MyFragment my = meTab("12.50");
@@ -50,7 +50,7 @@ public class MyFragmentTest extends AppTestBase {
         }
     }
 
-    /** J31 rule: a balance of 0.00 offers no withdrawal. */
+    /** Rule: a balance of 0.00 offers no withdrawal. */
     @Test
     public void zeroBalanceRefusesWithdrawal() throws Exception {
         MyFragment my = meTab("0.00");
@@ -58,7 +58,7 @@ public class MyFragmentTest extends AppTestBase {
         waitForToast("暂无金额可提现");
     }
 
-    /** J32: log out asks first, then clears the token and returns to login. */
+    /** Log out asks first, then clears the token and returns to login. */
     @Test
     public void logOutReturnsToLogin() throws Exception {
         MyFragment my = meTab("0.00");

@@ -36,7 +36,7 @@ public class ShuFragmentTest extends ClassmatesTestBase {
         return shu;
     }
 
-    /** J29: the week chart ends today with today's numbers and the marker; the arrows move the window by 6 days. */
+    /** The week chart ends today with today's numbers and the marker; the arrows move the window by 6 days. */
     @Test
     public void weekChartAndWindow() throws Exception {
         ShuFragment shu = statsTab();
@@ -70,7 +70,7 @@ public class ShuFragmentTest extends ClassmatesTestBase {
         waitFor("week before after a reset", () -> day(-6).substring(5).equals(lastXLabel(chart)));
     }
 
-    /** J30: the month chart holds this month's days; the arrows step a month and wrap the year both ways. */
+    /** The month chart holds this month's days; the arrows step a month and wrap the year both ways. */
     @Test
     public void monthChartAndWindow() throws Exception {
         ShuFragment shu = statsTab();

@@ -25,7 +25,7 @@ public class XueFragmentTest extends ClassmatesTestBase {
                 "[{\"plan_time\":\"" + day + "\",\"job_type\":\"" + jobType + "\",\"content\":\"" + content + "\"}]");
     }
 
-    /** J13: the study tab shows today's own plans, classmates' plans of today and the own name. */
+    /** The study tab shows today's own plans, classmates' plans of today and the own name. */
     @Test
     public void todaysOverview() throws Exception {
         String mate = register(newPhone(), "123456", "1", "1", "1");

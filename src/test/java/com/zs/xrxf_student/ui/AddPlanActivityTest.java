@@ -37,7 +37,7 @@ public class AddPlanActivityTest extends AppTestBase {
         return add;
     }
 
-    /** J16: an own plan for two picked days shows on the study tab today and in All Plans on the other day. */
+    /** An own plan for two picked days shows on the study tab today and in All Plans on the other day. */
     @Test
     public void ownPlanForTwoDays() throws Exception {
         String me = loggedIn("1", "1", "1");
@@ -79,7 +79,7 @@ public class AddPlanActivityTest extends AppTestBase {
         waitFor("other day in All Plans", () -> withText(root, "口算 " + other) != null && withText(root, "口算 " + today) == null);
     }
 
-    /** J17: a teacher's plan is adopted with one item edited. */
+    /** A teacher's plan is adopted with one item edited. */
     @Test
     public void adoptTeacherPlanWithEditedItem() throws Exception {
         String me = loggedIn("1", "1", "1");

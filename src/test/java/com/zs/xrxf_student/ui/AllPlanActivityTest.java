@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 
 public class AllPlanActivityTest extends AppTestBase {
 
-    /** J15: own plans of today, of a day tapped on the calendar, back to today, filtered by subject. */
+    /** Own plans of today, of a day tapped on the calendar, back to today, filtered by subject. */
     @Test
     @Config(qualifiers = "h1000dp")
     public void ownPlansByDayAndSubject() throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 
 public class CheckRankingActivityTest extends ClassmatesTestBase {
 
-    /** J23: A sees B's checks from the check tab: today's on the day tab, all on the overall tab. */
+    /** A sees B's checks from the check tab: today's on the day tab, all on the overall tab. */
     @Test
     public void dayAndOverallCounts() throws Exception {
         String b = classmate();

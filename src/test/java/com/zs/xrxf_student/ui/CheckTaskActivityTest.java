@@ -35,7 +35,7 @@ public class CheckTaskActivityTest extends ClassmatesTestBase {
         return latestDialog();
     }
 
-    /** J22: B checks A's homework from the check tab (pass); A then sees the check on its homework. */
+    /** B checks A's homework from the check tab (pass); A then sees the check on its homework. */
     @Test
     public void passFromCheckTabReachesTheOwner() throws Exception {
         String a = classmate();
@@ -72,7 +72,7 @@ public class CheckTaskActivityTest extends ClassmatesTestBase {
     }
 
     /**
-     * J22 rules: a fail is sent only once confirmed; after the day's task the next job asks first
+     * Rules: a fail is sent only once confirmed; after the day's task the next job asks first
      * (continue binds it, close leaves); recordings play.
      */
     @Test

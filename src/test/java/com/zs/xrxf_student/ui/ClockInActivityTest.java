@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 
 public class ClockInActivityTest extends ClassmatesTestBase {
 
-    /** J28: the clock-in ranking from the sign-up tab counts each member's handed-in sign-up days. */
+    /** The clock-in ranking from the sign-up tab counts each member's handed-in sign-up days. */
     @Test
     public void rankingCountsClockIns() throws Exception {
         String other = classmate();

@@ -19,7 +19,7 @@ public class CollectResourcesActivityTest extends AppTestBase {
     /** The grey of the server's service_code picture. */
     private static final int GREY = 0xFFAAAAAA;
 
-    /** J39: the me tab's row shows the service teacher's QR code, and tvSave saves it as a picture. */
+    /** The me tab's row shows the service teacher's QR code, and tvSave saves it as a picture. */
     @Test
     public void showsAndSavesServiceCode() throws Exception {
         loggedIn("1", "1", "1");

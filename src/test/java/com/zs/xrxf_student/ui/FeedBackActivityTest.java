@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FeedBackActivityTest extends AppTestBase {
 
-    /** J44: settings → feedback: question, two picked pictures and a suggestion are sent; the pictures are uploaded. */
+    /** Settings → feedback: question, two picked pictures and a suggestion are sent; the pictures are uploaded. */
     @Test
     public void sendsFeedbackWithTwoPictures() throws Exception {
         loggedIn("1", "1", "1");
@@ -74,7 +74,7 @@ public class FeedBackActivityTest extends AppTestBase {
         }
     }
 
-    /** J44 rule: without a question nothing is sent. */
+    /** Rule: without a question nothing is sent. */
     @Test
     public void questionIsRequired() throws Exception {
         loggedIn("1", "1", "1");

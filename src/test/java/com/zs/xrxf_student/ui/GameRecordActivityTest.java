@@ -25,7 +25,7 @@ public class GameRecordActivityTest extends AppTestBase {
         return top(GameRecordActivity.class);
     }
 
-    /** J37: me tab → sign-up records show a paid sign-up; its days show in the dialog. */
+    /** Me tab → sign-up records show a paid sign-up; its days show in the dialog. */
     @Test
     public void recordsShowSignUpAndItsDays() throws Exception {
         String token = loggedIn("1", "1", "1");
@@ -44,7 +44,7 @@ public class GameRecordActivityTest extends AppTestBase {
                 ((TextView) latestDialog().findViewById(R.id.tv_days)).getText().toString());
     }
 
-    /** J37: without sign-ups the empty view shows, and its button goes to the clock-in tab. */
+    /** Without sign-ups the empty view shows, and its button goes to the clock-in tab. */
     @Test
     public void noRecordsLeadToClockInTab() throws Exception {
         loggedIn("1", "1", "1");

@@ -20,7 +20,7 @@ public class LoginCodeActivityTest extends AppTestBase {
         return top(LoginCodeActivity.class);
     }
 
-    /** J4: the send button counts down, the code the server sent logs the member in. */
+    /** The send button counts down, the code the server sent logs the member in. */
     @Test
     public void logsInWithSmsCode() throws Exception {
         String phone = newPhone();
@@ -39,7 +39,7 @@ public class LoginCodeActivityTest extends AppTestBase {
         assertEquals(phone, api("GET", "api/Member/member_info", token).getJSONObject("data").getString("phone"));
     }
 
-    /** J4 rules: phone checks on both buttons, empty and wrong code; no countdown, no login. */
+    /** Rules: phone checks on both buttons, empty and wrong code; no countdown, no login. */
     @Test
     public void codeLoginChecksPhoneAndCode() throws Exception {
         String phone = newPhone();

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class LoginPwdActivityTest extends AppTestBase {
 
-    /** J1: a first start shows the agreement; declining closes the screen and asks again later. */
+    /** A first start shows the agreement; declining closes the screen and asks again later. */
     @Test
     public void firstStartShowsAgreementAndDecliningFinishes() {
         LoginPwdActivity activity = launch(LoginPwdActivity.class);
@@ -28,13 +28,13 @@ public class LoginPwdActivityTest extends AppTestBase {
         assertEquals("0", SPUtils.getParam(context(), "xieyi", ""));
     }
 
-    /** J2: with a saved token the launcher goes straight to the main screen. */
+    /** With a saved token the launcher goes straight to the main screen. */
     @Test
     public void savedTokenSkipsLogin() throws Exception {
         loggedIn("1", "1", "1");
         startApp();
     }
-    /** J3: a member logs in with phone and password, lands on the main screen with a working token. */
+    /** A member logs in with phone and password, lands on the main screen with a working token. */
     @Test
     public void logsInWithPhoneAndPassword() throws Exception {
         String phone = newPhone();
@@ -49,7 +49,7 @@ public class LoginPwdActivityTest extends AppTestBase {
         assertEquals(phone, api("GET", "api/Member/member_info", token).getJSONObject("data").getString("phone"));
     }
 
-    /** J3 rules: empty phone, bad phone format, empty and wrong password keep the user here. */
+    /** Rules: empty phone, bad phone format, empty and wrong password keep the user here. */
     @Test
     public void loginChecksPhoneAndPassword() throws Exception {
         String phone = newPhone();

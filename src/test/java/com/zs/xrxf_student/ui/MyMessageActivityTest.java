@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class MyMessageActivityTest extends AppTestBase {
 
-    /** J38: me tab → messages; the plan reminder shows on the first tab, the withdrawal on the 提现成功 tab. */
+    /** Me tab → messages; the plan reminder shows on the first tab, the withdrawal on the 提现成功 tab. */
     @Test
     public void messagesShowInTheirTabs() throws Exception {
         String token = loggedIn("1", "1", "1");

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class MyWalletActivityTest extends AppTestBase {
 
-    /** J34: me tab → wallet shows the balance and the withdrawal records; the other tab the income and expense. */
+    /** Me tab → wallet shows the balance and the withdrawal records; the other tab the income and expense. */
     @Test
     public void walletShowsBalanceAndBothRecordTabs() throws Exception {
         String token = loggedIn("1", "1", "1");

@@ -24,7 +24,7 @@ public class OtherPlanActivityTest extends AppTestBase {
         popup.findViewById(R.id.sure).performClick();
     }
 
-    /** J14: schoolmates' plans of today, first subject first, another subject from the popup. */
+    /** Schoolmates' plans of today, first subject first, another subject from the popup. */
     @Test
     public void schoolmatesPlansBySubject() throws Exception {
         String mate = register(newPhone(), "123456", "1", "1", "1");

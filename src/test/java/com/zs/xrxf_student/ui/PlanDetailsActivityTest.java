@@ -80,7 +80,7 @@ public class PlanDetailsActivityTest extends AppTestBase {
         screens.follow();
     }
 
-    /** J18 (and on to J20): two photos are uploaded to the OSS stand-in and submitted; the plan then shows them. */
+    /** Two photos are uploaded to the OSS stand-in and submitted; the plan then shows them. */
     @Test
     public void submitTwoPhotos() throws Exception {
         String me = loggedIn("1", "1", "1");
@@ -115,7 +115,7 @@ public class PlanDetailsActivityTest extends AppTestBase {
         assertTrue(withText(latestDialog().getWindow().getDecorView(), "2/2") != null);
     }
 
-    /** J19: "all plans" lists every plan of this subject, of every day. */
+    /** "All plans" lists every plan of this subject, of every day. */
     @Test
     public void allPlansOfTheSubject() throws Exception {
         String me = loggedIn("1", "1", "1");
@@ -132,7 +132,7 @@ public class PlanDetailsActivityTest extends AppTestBase {
         assertEquals("录音", ((TextView) later.findViewById(R.id.tv_type)).getText().toString());
     }
 
-    /** J20: a checked recording homework shows its recordings and the check results. */
+    /** A checked recording homework shows its recordings and the check results. */
     @Test
     public void lookAtCheckedHomework() throws Exception {
         String me = loggedIn("1", "1", "1");
@@ -141,7 +141,7 @@ public class PlanDetailsActivityTest extends AppTestBase {
         String oss = "http://127.0.0.1:" + server.port() + "/demo-bucket/";
         api("GET", "api/Plan/submit_job", me, "id", id, "file", oss + "a.mp3|" + oss + "b.mp3");
         String mate = register(newPhone(), "123456", "1", "1", "1");
-        JSONObject mateName = api("GET", "api/Member/member_info", mate).getJSONObject("data");
+        JSONObject mateInfo = api("GET", "api/Member/member_info", mate).getJSONObject("data");
         api("POST", "api/Plan/examine_job", mate, "id", id, "status", "1");
         startApp().findViewById(R.id.ll_all_plan).performClick();
         View plans = top(AllPlanActivity.class).getWindow().getDecorView();
@@ -153,7 +153,7 @@ public class PlanDetailsActivityTest extends AppTestBase {
         assertEquals(2, grid(look).getChildCount());
         assertEquals(View.GONE, look.findViewById(R.id.ll_empty).getVisibility());
         View check = (View) withText(root, "合格").getParent();
-        assertEquals(mateName.getString("name"), ((TextView) check.findViewById(R.id.tv_school)).getText().toString());
+        assertEquals(mateInfo.getString("name"), ((TextView) check.findViewById(R.id.tv_school)).getText().toString());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(oss + "b.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         grid(look).getChildAt(1).findViewById(R.id.iv_img).performClick();
         screens.follow();

@@ -48,7 +48,7 @@ public class RegisterActivityTest extends AppTestBase {
         return api("GET", "api/Member/member_info", token).getJSONObject("data");
     }
 
-    /** J1 accept, J6, J7, J9 with a password, J3: a new user registers by phone and logs in with it. */
+    /** A new user accepts the agreement, registers by phone with a password and logs in with it. */
     @Test
     public void newUserRegistersByPhoneAndLogsIn() throws Exception {
         launch(LoginPwdActivity.class);
@@ -71,7 +71,7 @@ public class RegisterActivityTest extends AppTestBase {
                 + " " + me.getString("grade_name") + " " + me.getString("class_name"));
     }
 
-    /** J9 without a password: registered, sent to code login; the server has no password for it. */
+    /** Without a password: registered, sent to code login; the server has no password for it. */
     @Test
     public void registersWithoutPassword() throws Exception {
         SPUtils.setParam(context(), "xieyi", "1");
@@ -85,12 +85,12 @@ public class RegisterActivityTest extends AppTestBase {
                 "phone", phone, "password", "x", "verify_code", "").getString("msg"));
     }
 
-    /** J8: a new WeChat user completes registration and lands on the main screen, bound to WeChat. */
+    /** A new WeChat user completes registration and lands on the main screen, bound to WeChat. */
     @Test
     public void weChatUserRegisters() throws Exception {
         SPUtils.setParam(context(), "xieyi", "1");
         launch(LoginPwdActivity.class).binding.ivWx.performClick();
-        weChatAuthorizes("wx-j8");
+        weChatAuthorizes("wx-new");
         RegisterComplteActivity step = waitForScreen(RegisterComplteActivity.class);
         assertEquals("更精准的为您服务", step.binding.tvA.getText().toString());
         assertEquals(View.GONE, step.binding.tvRegister.getVisibility());
@@ -108,11 +108,11 @@ public class RegisterActivityTest extends AppTestBase {
         waitForToast("注册成功");
         waitForScreen(MainActivity.class);
         assertEquals(phone, member((String) SPUtils.getParam(context(), "token", "")).getString("phone"));
-        String byWeChat = api("POST", "api/Login/we_chat_oauth", null, "code", "wx-j8").getJSONObject("data").getString("token");
+        String byWeChat = api("POST", "api/Login/we_chat_oauth", null, "code", "wx-new").getJSONObject("data").getString("token");
         assertEquals(phone, member(byWeChat).getString("phone"));
     }
 
-    /** J7 rules: name, phone, phone format, code and agreement are checked in that order. */
+    /** Rules: name, phone, phone format, code and agreement are checked in that order. */
     @Test
     public void formChecksFieldsInOrder() {
         RegisterActivity form = launch(RegisterActivity.class, new Intent(context(), RegisterActivity.class)

@@ -33,7 +33,7 @@ public class RegisterComplteActivityTest extends AppTestBase {
         popup.findViewById(R.id.sure).performClick();
     }
 
-    /** J6: region from the server's area tree, then school, grade and class of that region. */
+    /** Region from the server's area tree, then school, grade and class of that region. */
     @Test
     public void choosesRegionSchoolGradeAndClass() throws Exception {
         // The first city of the tree has no districts: nothing is preselected, a full pick counts.
@@ -67,7 +67,7 @@ public class RegisterComplteActivityTest extends AppTestBase {
         assertTrue(step.isFinishing());
     }
 
-    /** J6 rules: each picker needs the one before it; next needs a class. */
+    /** Rules: each picker needs the one before it; next needs a class. */
     @Test
     public void pickersGoInOrder() {
         RegisterComplteActivity step = stepOne();

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 
 public class SetLoginPwdActivityTest extends AppTestBase {
 
-    /** J9 rules: password given and at least 6 long, confirmation too and equal; nothing is registered before. */
+    /** Rules: password given and at least 6 long, confirmation too and equal; nothing is registered before. */
     @Test
     public void passwordChecks() throws Exception {
         String phone = newPhone();

@@ -22,7 +22,7 @@ public class SettingActivityTest extends AppTestBase {
         return settings;
     }
 
-    /** J45: customer service opens the dialer with the service phone. */
+    /** Customer service opens the dialer with the service phone. */
     @Test
     public void callsCustomerService() throws Exception {
         loggedIn("1", "1", "1");
@@ -33,7 +33,7 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals("tel:400-800-1234", dial.getDataString());
     }
 
-    /** J46: the switched-on row deletes the account after confirming; the app is back at login. */
+    /** The switched-on row deletes the account after confirming; the app is back at login. */
     @Test
     public void deletesAccountBackToLogin() throws Exception {
         String token = loggedIn("1", "1", "1");

@@ -46,7 +46,7 @@ public class SignUpActivityTest extends ClassmatesTestBase {
     }
 
     /**
-     * J27: picking days gives the total; WeChat stays unpaid with the server's message, a too small
+     * Picking days gives the total; WeChat stays unpaid with the server's message, a too small
      * balance is refused; once billing pays, the sign-up shows in the sign-up tab.
      */
     @Test
@@ -79,7 +79,7 @@ public class SignUpActivityTest extends ClassmatesTestBase {
         assertEquals(2, mine.getAdapter().getItemCount());
     }
 
-    /** J27 rules: no day is refused; the total follows the chosen days; a large enough balance pays. */
+    /** Rules: no day is refused; the total follows the chosen days; a large enough balance pays. */
     @Test
     public void amountFollowsChosenDays() throws Exception {
         String me = loggedIn("1", "1", "1");

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UpdateInfoActivityTest extends AppTestBase {
 
-    /** J40: from the me tab the name is edited and a picked avatar uploaded; the me tab shows the new name. */
+    /** From the me tab the name is edited and a picked avatar uploaded; the me tab shows the new name. */
     @Test
     public void changesNameAndAvatar() throws Exception {
         String token = loggedIn("1", "1", "1");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 public class UpdateLoginPwdActivityTest extends AppTestBase {
 
-    /** J43: a member without a password sets one in the settings, logs out and logs in with it. */
+    /** A member without a password sets one in the settings, logs out and logs in with it. */
     @Test
     public void setsPasswordThenLogsInWithIt() throws Exception {
         String phone = newPhone();
@@ -54,7 +54,7 @@ public class UpdateLoginPwdActivityTest extends AppTestBase {
         waitForScreen(MainActivity.class);
     }
 
-    /** J43 change: every field is checked in order (password rules included), then the SMS code lets it through. */
+    /** Change: every field is checked in order (password rules included), then the SMS code lets it through. */
     @Test
     public void changeChecksFieldsAndPasswordRules() throws Exception {
         String token = loggedIn("1", "1", "1");

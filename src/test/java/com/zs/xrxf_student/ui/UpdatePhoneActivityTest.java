@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 
 public class UpdatePhoneActivityTest extends AppTestBase {
 
-    /** J41: profile → phone: the old number is confirmed by SMS, the new one bound by SMS; the profile shows it. */
+    /** Profile → phone: the old number is confirmed by SMS, the new one bound by SMS; the profile shows it. */
     @Test
     public void changesPhoneWithSmsCodes() throws Exception {
         String token = loggedIn("1", "1", "1");
@@ -48,7 +48,7 @@ public class UpdatePhoneActivityTest extends AppTestBase {
         assertEquals(fresh, api("GET", "api/Member/member_info", token).getJSONObject("data").getString("phone"));
     }
 
-    /** J41 rules: no code no check; the new phone is required and checked; a wrong code gets the server's refusal. */
+    /** Rules: no code no check; the new phone is required and checked; a wrong code gets the server's refusal. */
     @Test
     public void phoneAndCodeRules() throws Exception {
         loggedIn("1", "1", "1");

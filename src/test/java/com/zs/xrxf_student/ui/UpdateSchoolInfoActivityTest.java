@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 public class UpdateSchoolInfoActivityTest extends AppTestBase {
 
-    /** J42: profile → school: the grade and class are picked anew and saved; the profile shows them. */
+    /** Profile → school: the grade and class are picked anew and saved; the profile shows them. */
     @Test
     public void changesGradeAndClass() throws Exception {
         String token = loggedIn("1", "1", "1");

@@ -27,7 +27,7 @@ public class WebViewActivityTest extends AppTestBase {
         screens.follow();
     }
 
-    /** J10: agreement and privacy from the first-run dialog, plan and activity explanations from the 学 and 卡 tabs. */
+    /** Agreement and privacy from the first-run dialog, plan and activity explanations from the 学 and 卡 tabs. */
     @Test
     public void showsTheFourServerTexts() throws Exception {
         launch(LoginPwdActivity.class);

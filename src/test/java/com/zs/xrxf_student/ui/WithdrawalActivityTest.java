@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class WithdrawalActivityTest extends AppTestBase {
 
-    /** J33: me tab → withdraw → Alipay; more than the balance is refused by the server, the whole balance goes out and the me tab shows what is left. */
+    /** Me tab → withdraw → Alipay; more than the balance is refused by the server, the whole balance goes out and the me tab shows what is left. */
     @Test
     public void withdrawBalanceToAlipay() throws Exception {
         String token = loggedIn("1", "1", "1");
@@ -48,7 +48,7 @@ public class WithdrawalActivityTest extends AppTestBase {
         waitFor("balance left", () -> "0.00".equals(((TextView) me.findViewById(R.id.tv_money)).getText().toString()));
     }
 
-    /** J33 rules: empty amount, two decimals at most, "." becomes "0.", no leading zero; WeChat goes out as type 1. */
+    /** Rules: empty amount, two decimals at most, "." becomes "0.", no leading zero; WeChat goes out as type 1. */
     @Test
     public void amountRules() throws Exception {
         loggedIn("1", "1", "1");

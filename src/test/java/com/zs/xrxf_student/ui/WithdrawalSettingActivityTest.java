@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 public class WithdrawalSettingActivityTest extends AppTestBase {
 
-    /** J35: me tab → withdrawal settings → Alipay binding → SMS code; back on the settings (reloaded) the account shows for change. */
+    /** Me tab → withdrawal settings → Alipay binding → SMS code; back on the settings (reloaded) the account shows for change. */
     @Test
     public void bindAlipayAccountWithSmsCode() throws Exception {
         String token = loggedIn("1", "1", "1");
@@ -53,7 +53,7 @@ public class WithdrawalSettingActivityTest extends AppTestBase {
         assertEquals("修改", top(BindingCodeActivity.class).binding.tvNext.getText().toString());
     }
 
-    /** J35 rules: real name, account, phone, its format and the code are each required, in that order. */
+    /** Rules: real name, account, phone, its format and the code are each required, in that order. */
     @Test
     public void emptyFieldsAreRefused() throws Exception {
         loggedIn("1", "1", "1");
@@ -77,7 +77,7 @@ public class WithdrawalSettingActivityTest extends AppTestBase {
         waitForToast("请输入验证码");
     }
 
-    /** J36: WeChat is bound through the WeChat app's auth answer to WXEntryActivity, then unbound after asking. */
+    /** WeChat is bound through the WeChat app's auth answer to WXEntryActivity, then unbound after asking. */
     @Test
     public void bindAndUnbindWeChat() throws Exception {
         String token = loggedIn("1", "1", "1");
